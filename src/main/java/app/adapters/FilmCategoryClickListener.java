@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cz.APlusPlayerTV.Activity.FilmsActivity;
+import com.cz.APlusPlayerTV.Activity.FilmsActivity.CategoryListener;
+
+import app.AppData;
+import app.model.Category;
+import app.model.CategoryGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FilmCategoryClickListener implements View.OnClickListener {
+    public final FilmCategoryAdapter adapter;
+    public final int position;
+
+    public FilmCategoryClickListener(FilmCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Category category = adapter.categories.get(position);
+        // The listener must be a FilmsActivity.CategoryListener, since its this$0 is read
+        // directly. Any other listener type throws ClassCastException.
+        FilmsActivity activity = ((CategoryListener) adapter.listener).this$0;
+        if (activity.useGroupedData) {
+            // Show the films already grouped in memory for this category
+            List<CategoryGroup> groups = AppData.filmGroups;
+            // Grouped data is indexed by the category's list position. If the position is past the
+            // end of filmGroups, a toast is shown instead of an IndexOutOfBoundsException.
+            if (groups != null && groups.size() != 0 && AppData.filmGroups.size() > position) {
+                activity.categorySelected = true;
+                activity.showFilms((ArrayList) AppData.filmGroups.get(position).items, true);
+            } else {
+                Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            activity.categorySelected = true;
+            activity.loadCategory(category.id, true);
+        }
+        // This is recorded on every click, including when only the toast was shown.
+        adapter.selectedPosition = position;
+    }
+}

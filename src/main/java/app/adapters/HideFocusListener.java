@@ -1,0 +1,60 @@
+package app.adapters;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Tracks remote or keyboard focus across hide rows and repaints the highlight. One instance is
+ * made per bind, so holder and position belong to that bind.
+ */
+public class HideFocusListener implements View.OnFocusChangeListener
+{
+    public final HideAdapter adapter;
+    public final HideAdapter.HideViewHolder holder;
+    public final int position;
+
+    public HideFocusListener(HideAdapter adapter, HideAdapter.HideViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus)
+    {
+        Log.d("TAG", "onFocusChange: "+hasFocus);
+
+        HideAdapter.HideViewHolder holder = this.holder;
+        int position = this.position;
+
+        HideAdapter adapter = this.adapter;
+        // Gaining focus moves currentFocusPos into previousFocusPos. Losing focus stores the row,
+        // so the next gain can reset its colors.
+        if (hasFocus)
+        {
+            adapter.previousFocusPos = adapter.currentFocusPos;
+            adapter.currentFocusPos = position;
+        }
+        else
+        {
+            adapter.selectedHolder = holder;
+        }
+
+        Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus + ", currentlyFocusedPos: " + adapter.currentFocusPos
+                + ", previouslyFocusedPos: " + adapter.previousFocusPos);
+        // Relies on the row losing focus being reported before the row gaining it, so
+        // selectedHolder is the row just left and not this one.
+        if (hasFocus)
+        {
+            // reset the row that last lost focus, then highlight this one
+            if (adapter.selectedHolder != null)
+            {
+                adapter.selectedHolder.container.setBackgroundColor(Color.parseColor("#25FFFFFF"));;
+                adapter.selectedHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
+            }
+            holder.container.setBackgroundColor(Color.parseColor("#e8004d"));
+            holder.titleView.setTextColor(Color.parseColor("#ffffff"));
+        }
+    }
+}

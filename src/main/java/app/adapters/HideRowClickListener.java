@@ -1,0 +1,33 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.ui.SeriesHideToggleListener;
+
+/**
+ * Row click flips the checkbox and reports the new state. It then sets selectedPos so the full
+ * rebind paints this row highlighted.
+ */
+public class HideRowClickListener implements View.OnClickListener
+{
+    public final HideAdapter adapter;
+    public final HideAdapter.HideViewHolder holder;
+    public final int position;
+
+    public HideRowClickListener(HideAdapter adapter, HideAdapter.HideViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // selectListener must implement SeriesHideToggleListener, or the cast below throws.
+        boolean checked = !holder.checkBox.isChecked();
+        holder.checkBox.setChecked(checked);
+        ((SeriesHideToggleListener) adapter.selectListener).onSeriesChecked(position, adapter.items.get(position), checked);
+        adapter.selectedPos = position;
+        adapter.notifyDataSetChanged();
+    }
+}

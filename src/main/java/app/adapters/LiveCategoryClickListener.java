@@ -1,0 +1,62 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.Channel;
+import playlist.CategoryGroup;
+import utils.AppData;
+
+/**
+ * Opens the channels of the clicked category. A local list reads them from AppData.categoryGroups;
+ * otherwise they are loaded by categoryId.
+ */
+public class LiveCategoryClickListener implements View.OnClickListener
+{
+    public final LiveCategoryAdapter adapter;
+    public final int position;
+
+    public LiveCategoryClickListener(LiveCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        LiveCategoryAdapter.CategoryListener listener = adapter.listener;
+        int position = this.position;
+
+        Channel channel = adapter.items.get(position);
+        // The adapter's listener must be a LiveCategoryClickHandler, or this cast throws.
+        LiveTvListActivity.LiveCategoryClickHandler handler = (LiveTvListActivity.LiveCategoryClickHandler) listener;
+        LiveTvListActivity activity = handler.this$0;
+        if (activity.isLocalList)
+        {
+            // Indexes AppData.categoryGroups by row position, so it expects that list in the same
+            // order as the adapter's items. A null, empty or too short list shows a toast instead.
+            List<CategoryGroup> groups = AppData.categoryGroups;
+            if (groups != null && groups.size() != 0 && AppData.categoryGroups.size() > position)
+            {
+                activity.binding.loadingView.setVisibility(View.VISIBLE);
+                activity.showingCategories = false;
+                activity.showLocalChannels((ArrayList) AppData.categoryGroups.get(position).channels, true);
+            }
+            else
+            {
+                Toast.makeText(activity.context, "No Data Found !", Toast.LENGTH_SHORT).show();
+            }
+        }
+        else
+        {
+            activity.binding.loadingView.setVisibility(View.VISIBLE);
+            activity.loadCategoryChannels(channel.categoryId, true);
+            activity.showingCategories = false;
+        }
+    }
+}

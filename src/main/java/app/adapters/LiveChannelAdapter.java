@@ -1,0 +1,158 @@
+package app.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cz.GalaxytvTV.R;
+
+import models.LiveChannel;
+
+import java.util.ArrayList;
+
+/**
+ * Channel list with a logo per row and a name filter. allItems is a snapshot taken at construction
+ * and is what every filter run searches.
+ */
+public class LiveChannelAdapter extends RecyclerView.Adapter
+{
+
+    public ArrayList<LiveChannel> items;
+    public ChannelClickListener listener;
+    public Context context;
+    public ArrayList<LiveChannel> allItems;
+
+    public String searchText = "";
+
+    public LiveChannelAdapter(Context context, ArrayList<LiveChannel> items,String searchText)
+    {
+        this.context = context;
+        this.items = items;
+        // Copied because publishResults clears items, which is the caller's own list. The caller's
+        // list therefore changes with each filter.
+        this.allItems = new ArrayList<>(items);
+        this.searchText = searchText;
+    }
+
+    public Filter filter = new Filter() {
+        @Override
+        public FilterResults performFiltering(CharSequence constraint) {
+            ArrayList<LiveChannel> filteredList = new ArrayList<>();
+
+            // A null or empty constraint restores all items. Otherwise it is a case-insensitive
+            // substring match on the trimmed pattern, e.g. "  news" matches "World News".
+            if (constraint == null || constraint.length() == 0) {
+                filteredList.addAll(allItems);
+            } else {
+                String filterPattern = constraint.toString().toLowerCase().trim();
+
+                for (LiveChannel item : allItems) {
+                    if (item.name.toLowerCase().contains(filterPattern)) {
+                        filteredList.add(item);
+                    }
+                }
+            }
+
+            FilterResults results = new FilterResults();
+            results.values = filteredList;
+            return results;
+        }
+
+        @Override
+        public void publishResults(CharSequence constraint, FilterResults results) {
+            // Filter calls this on the main thread after performFiltering runs on a worker thread.
+            // items is only replaced here.
+            items.clear();
+            items.addAll((ArrayList) results.values);
+            notifyDataSetChanged();
+        }
+    };
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position)
+    {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
+        return new LiveChannelViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        LiveChannelViewHolder viewHolder = null;
+        viewHolder = (LiveChannelViewHolder) holder;
+        LiveChannel channel = items.get(position);
+        viewHolder.titleView.setText(channel.name);
+        j1.i_2 thumbnail;
+        // TextUtils.isEmpty covers both null and "", so either one takes this branch with
+        // searchText and app_banner.
+        if (TextUtils.isEmpty(channel.logoUrl))
+        {
+            thumbnail = (j1.i_2) ((j1.i_2) j1.c_2.d(viewHolder.imageView.getContext()).n(searchText)
+                    .j(R.drawable.app_banner)).f(R.drawable.app_banner);
+        }
+        else
+        {
+            // This same thumbnailRequest instance is assigned to both builders below.
+            j1.i_2 thumbnailRequest = (j1.i_2) j1.c_2.d(context).n(searchText).e(p1.k_2.a);
+
+            j1.i_2 builder = j1.c_2.d(viewHolder.imageView.getContext()).n(channel.logoUrl);
+            builder.M = thumbnailRequest;
+            thumbnail = builder;
+
+            j1.i_2 fallbackbuilder = j1.c_2.d(viewHolder.imageView.getContext()).n(searchText);
+            fallbackbuilder.M = thumbnailRequest;
+            thumbnail.N = (j1.i_2) ((j1.i_2) fallbackbuilder.e(p1.k_2.a)).f(R.drawable.app_banner);
+        }
+        thumbnail.x(viewHolder.imageView);
+
+        // The listener captures the bound position, not the channel.
+        viewHolder.container.setOnClickListener(new LiveChannelClickListener(this, position));
+    }
+
+    public static class LiveChannelViewHolder extends RecyclerView.ViewHolder
+    {
+
+        public ImageView imageView;
+        public LinearLayout container;
+        public TextView titleView;
+
+        public LiveChannelViewHolder(View itemView)
+        {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.txtCategory);
+            imageView = itemView.findViewById(R.id.imgLive);
+            container = itemView.findViewById(R.id.lyCategory);
+            // item_category is shared with LiveCategoryAdapter, which hides this image. Channel
+            // rows need it visible.
+            imageView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public interface ChannelClickListener
+    {
+    }
+}

@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cz.APlusPlayerTV.Activity.SeriesActivity;
+import com.cz.APlusPlayerTV.Activity.SeriesActivity.CategoryListener;
+
+import app.AppData;
+import app.model.Category;
+import app.model.SeriesGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SeriesCategoryClickListener implements View.OnClickListener {
+    public final SeriesCategoryAdapter adapter;
+    public final int position;
+
+    public SeriesCategoryClickListener(SeriesCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Category category = adapter.categories.get(position);
+        // The listener must be a SeriesActivity.CategoryListener, since its this$0 is read
+        // directly. Any other listener type throws ClassCastException.
+        SeriesActivity activity = ((CategoryListener) adapter.listener).this$0;
+        if (activity.useGroupedData) {
+            // Show the series already grouped in memory for this category
+            List<SeriesGroup> groups = AppData.seriesGroups;
+            // Grouped data is indexed by the category's list position. If the position is past the
+            // end of seriesGroups, a toast is shown instead of an IndexOutOfBoundsException.
+            if (groups != null && groups.size() != 0 && AppData.seriesGroups.size() > position) {
+                activity.categorySelected = true;
+                activity.showSeries((ArrayList) AppData.seriesGroups.get(position).items, true);
+            } else {
+                Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            activity.categorySelected = true;
+            activity.loadCategory(category.id, true);
+        }
+        // This is recorded on every click, including when only the toast was shown.
+        adapter.selectedPosition = position;
+    }
+}

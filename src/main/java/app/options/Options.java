@@ -1,0 +1,74 @@
+package app.options;
+
+import java.security.MessageDigest;
+
+import collection.ArrayBackedMap;
+import collection.IndexedMap;
+import util.HashCachingMap;
+
+public final class Options implements Key {
+
+    public final ArrayBackedMap<Option<?>, Object> values = new HashCachingMap<>();
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest digest) {
+        int i = 0;
+        while (true) {
+            IndexedMap<Option<?>, Object> map = this.values;
+            if (i >= map.size) {
+                return;
+            }
+            Option<?> option = map.keyAt(i);
+            Object value = this.values.valueAt(i);
+
+            Option.Updater updater = option.updater;
+            // Key bytes are encoded once per Option and reused on later calls.
+            if (option.cachedKeyBytes == null) {
+                option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
+            }
+            updater.update(option.cachedKeyBytes, value, digest);
+            i++;
+        }
+    }
+
+    /**
+     * A present key returns its stored value even when that value is null; only an absent key
+     * falls back to the option's default.
+     */
+    public <T> T get(Option<T> option) {
+        T defaultValue;
+        boolean containsKey = this.values.indexOfKey(option) >= 0;
+        if (containsKey) {
+            ArrayBackedMap<Option<?>, Object> map = this.values;
+            Object orDefault = map.getOrDefault(option, null);
+            defaultValue = (T) orDefault;
+        } else {
+            defaultValue = option.value;
+        }
+        return defaultValue;
+    }
+
+    public void putAll(Options other) {
+        this.values.putAllEntries(other.values);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options options = (Options) o;
+            return this.values.equals(options.values);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{values=" + this.values + '}';
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cz.APlusPlayerTV.Activity.FilmsActivity;
+
+import java.util.Objects;
+
+/**
+ * Both kinds behave the same way: they log the error, show a toast and dismiss the loading dialog.
+ */
+public final class FilmsErrorListener implements h1.p_2.a_2 {
+
+    public final int kind;
+
+    public final FilmsActivity activity;
+
+    public FilmsErrorListener(FilmsActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(h1.t_2 error) {
+      switch (kind) {
+          case 0:
+              int i = FilmsActivity.DEFAULT_VALUE;
+              Objects.requireNonNull(activity);
+              Log.e("volleyError", "" + error.getMessage());
+              Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
+              // loadingDialog must already be set, or this throws NullPointerException inside the
+              // error handler.
+              activity.loadingDialog.dismiss();
+              break;
+
+          default:
+              int in = FilmsActivity.DEFAULT_VALUE;
+              Objects.requireNonNull(activity);
+              Log.e("volleyError", "" + error.getMessage());
+              Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
+              activity.loadingDialog.dismiss();
+      }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import com.cz.APlusPlayerTV.Activity.FilmsActivity;
+
+import java.util.ArrayList;
+
+import util.PrefUtils;
+
+public class FilmsPlaylistClickListener implements View.OnClickListener {
+    public final FilmsActivity activity;
+    public FilmsPlaylistClickListener(FilmsActivity filmsActivity) {
+        this.activity = filmsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clearing first also empties the old list object for anyone holding it, before the field
+        // is pointed at the query result.
+        this.activity.films.clear();
+        FilmsActivity activity = this.activity;
+        activity.films = (ArrayList) activity.roomDb.filmsDao().getByPlaylistId(PrefUtils.getValue(this.activity, "playListId"));
+        FilmsActivity filmsActivity = this.activity;
+        filmsActivity.setupFilms(filmsActivity.films, true);
+        // initialized is set only after setupFilms returns.
+        this.activity.initialized = true;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
+
+import app.models.LiveTvResponse;
+import json.JsonMapper;
+import network.RequestError;
+import network.Response;
+
+import java.text.SimpleDateFormat;
+import java.util.Objects;
+
+/**
+ * Handles both the success and error callbacks for LiveTvListActivity.
+ */
+public final class LiveTvCallback implements Response.Listener, Response.ErrorListener {
+    public final int kind;
+    public final LiveTvListActivity activity;
+
+    @Override
+    public void onResponse(Object response) {
+        final LiveTvListActivity activity = this.activity;
+        final String response2 = (String) response;
+        final int i = LiveTvListActivity.DEFAULT_POSITION;
+        // Runs before the try, so a null activity is not caught below.
+        Objects.requireNonNull(activity);
+        try {
+            // An empty body, a parse failure and any non-null parse result all end with the toast
+            // and a dismissed dialog.
+            if (!TextUtils.isEmpty(response2)) {
+                String sResponse = response2.toString();
+                new SimpleDateFormat("HH:MM");
+                if (new JsonMapper().fromJson(sResponse, LiveTvResponse.class) != null) {
+                    // Raises a NullPointerException, handled by the catch below
+                    throw null;
+                }
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
+                activity.loadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            Log.d("TAG", "getSeriesCategory: " + e.getMessage());
+            Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        // Every kind runs the same steps: log, toast on activity.context, dismiss.
+        switch (kind) {
+            case 1: {
+
+                final LiveTvListActivity activity = this.activity;
+                final int i = LiveTvListActivity.DEFAULT_POSITION;
+                Objects.requireNonNull(activity);
+                // Concatenation turns a null message into the text "null" rather than passing
+                // null.
+                Log.e("volleyError", "" + error.getMessage());
+                Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
+                activity.loadingDialog.dismiss();
+
+                return;
+            }
+            case 2: {
+
+                final LiveTvListActivity activity = this.activity;
+                final int i = LiveTvListActivity.DEFAULT_POSITION;
+                Objects.requireNonNull(activity);
+                Log.e("volleyError", "" + error.getMessage());
+                Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
+                activity.loadingDialog.dismiss();
+
+                return;
+            }
+            default: {
+
+                final LiveTvListActivity activity = this.activity;
+                final int i = LiveTvListActivity.DEFAULT_POSITION;
+                Objects.requireNonNull(activity);
+                Log.e("volleyError", "" + error.getMessage());
+                Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
+                activity.loadingDialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Any kind other than 1 or 2 takes the default branch.
+     */
+    public LiveTvCallback(LiveTvListActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.cz.APlusPlayerTV.Activity.SeriesActivity;
+
+import p6.a_2;
+import app.responses.FilmsListResponse;
+
+/**
+ * Type token for a FilmsListResponse used by SeriesActivity.
+ */
+public class SeriesPresenter extends a_2<FilmsListResponse> {
+
+    /**
+     * The activity parameter is neither stored nor used by this constructor.
+     */
+    public SeriesPresenter(SeriesActivity activity) {
+    }
+}

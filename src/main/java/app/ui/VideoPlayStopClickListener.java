@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import com.cz.APlusPlayerTV.Activity.VideoPlayActivity;
+
+/**
+ * Stop click listener for VideoPlayActivity.
+ */
+public class VideoPlayStopClickListener implements View.OnClickListener {
+    
+    public final VideoPlayActivity activity;
+
+    public VideoPlayStopClickListener(VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // stop() and a() both run on the player before finish(), so the activity closes only after
+        // the player calls.
+        activity.player.stop();
+        activity.player.a();
+        activity.finish();
+    }
+}

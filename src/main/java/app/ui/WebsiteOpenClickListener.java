@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cz.APlusPlayerTV.Activity.UserAccount;
+
+import util.AppData;
+import util.PrefUtils;
+
+public class WebsiteOpenClickListener implements View.OnClickListener {
+    public final UserAccount account;
+
+    public WebsiteOpenClickListener(UserAccount userAccount) {
+        this.account = userAccount;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Falls back to the default portal address when no website is saved.
+        String url = PrefUtils.getStringOrDefault(this.account, AppData.KEY_WEBSITE, "https://portal.example/v2/");
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("http://");
+            sb.append(url);
+            url = Uri.parse(sb.toString()).toString();
+        }
+        this.account.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+}

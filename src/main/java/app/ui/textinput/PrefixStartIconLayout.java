@@ -1,0 +1,202 @@
+package app.ui.textinput;
+
+import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+
+import app.ui.textinput.l_2;
+
+import com.cz.GalaxytvTV.R;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import i0.u_2;
+
+import u5.s_2;
+
+/**
+ * 前缀文本
+ *
+ */
+@SuppressLint("ViewConstructor")
+public class PrefixStartIconLayout extends LinearLayout {
+    public final CheckableImageButton startIconView;
+    public final TextView prefixTextView;
+    public final TextInputLayout textInputLayout;
+
+
+    /**
+     * Row holding the start icon and the prefix text for one TextInputLayout. The icon is added
+     * before the prefix, so it sits at the start.
+     */
+    public PrefixStartIconLayout(TextInputLayout textInputLayout, TintTypedArray typedArray) {
+        super(textInputLayout.getContext());
+
+        this.textInputLayout = textInputLayout;
+        // The row starts hidden. updateVisibility shows it once the icon or a non-empty prefix is
+        // visible.
+        setVisibility(GONE);
+        setOrientation(HORIZONTAL);
+        // These are FrameLayout params, so the parent is meant to be a FrameLayout. Width wraps
+        // the icon and prefix, and height fills the parent.
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
+
+
+        // Inflated without attaching so the XML layout params are kept. The view is added
+        // explicitly at the end of the constructor.
+        startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
+        prefixTextView = new AppCompatTextView(getContext(), null);
+        if (x5.c_2.d(getContext())) {
+            MarginLayoutParams lp = (MarginLayoutParams) startIconView.getLayoutParams();
+            lp.setMarginEnd(0);
+        }
+        setStartIconOnClickListener(null);
+        setStartIconOnLongClickListener(null);
+
+        // Tint list and mode are read before the drawable so setStartIconDrawable can apply them
+        // to it.
+        if (typedArray.o(62)) {
+            startIconTintList = x5.c_2.b(getContext(), typedArray, 62);
+        }
+        if (typedArray.o(63)) {
+            startIconTintMode = s_2.b(typedArray.j(63, -1), null);
+        }
+        // Content description and checkable state are read only when a drawable is given.
+        if (typedArray.o(61)) {
+            setStartIconDrawable(typedArray.g(61));
+            if (typedArray.o(60)) {
+                setStartIconContentDescription(typedArray.n(60));
+            }
+            startIconView.setCheckable(typedArray.a(59, true));
+        }
+
+        prefixTextView.setVisibility(GONE);
+        prefixTextView.setId(R.id.textinput_prefix_text);
+        prefixTextView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        u_2.g_2.f(prefixTextView, 1);
+        l0.g_2.f(prefixTextView, typedArray.l(55, 0));
+        if (typedArray.o(56)) {
+            prefixTextView.setTextColor(typedArray.c(56));
+        }
+        setPrefixText(typedArray.n(54));
+
+        addView(startIconView);
+        addView(prefixTextView);
+    }
+
+    public CharSequence hint;
+    public boolean hintHidden;
+
+
+    public View.OnLongClickListener startIconLongClickListener;
+    public ColorStateList startIconTintList;
+    public PorterDuff.Mode startIconTintMode;
+
+
+    public void setStartIconContentDescription(CharSequence startIconContentDescription) {
+        // This is a reference comparison. An equal but distinct CharSequence is still set again.
+        if (startIconView.getContentDescription() != startIconContentDescription) {
+            startIconView.setContentDescription(startIconContentDescription);
+        }
+    }
+
+    public void setStartIconDrawable(Drawable startIconDrawable) {
+        startIconView.setImageDrawable(startIconDrawable);
+        // A non-null drawable shows the icon. A null drawable hides it and clears both listeners
+        // and the content description.
+        if (startIconDrawable != null) {
+            l_2.a(textInputLayout, startIconView, startIconTintList, startIconTintMode);
+            setStartIconVisible(true);
+            l_2.c(textInputLayout, startIconView, startIconTintList);
+        } else {
+            setStartIconVisible(false);
+            setStartIconOnClickListener(null);
+            setStartIconOnLongClickListener(null);
+            setStartIconContentDescription(null);
+        }
+    }
+
+    public void setStartIconOnClickListener(OnClickListener onClickListener) {
+        CheckableImageButton startIconView = this.startIconView;
+        OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
+        startIconView.setOnClickListener(null);
+        l_2.d(startIconView, startIconLongClickListener);
+    }
+
+    public void setStartIconOnLongClickListener(OnLongClickListener onLongClickListener) {
+        startIconLongClickListener = null;
+        CheckableImageButton startIconView = this.startIconView;
+
+        startIconView.setOnLongClickListener(null);
+        l_2.d(startIconView, null);
+    }
+
+    public void setStartIconVisible(boolean visible) {
+        // Acts only on a real change, so padding and visibility are not refreshed when the state
+        // already matches.
+        if ((startIconView.getVisibility() == VISIBLE) != visible) {
+            startIconView.setVisibility(visible ? VISIBLE : GONE);
+            updatePrefixPadding();
+            updateVisibility();
+        }
+    }
+
+    public void updatePrefixPadding() {
+        // No-op until the TextInputLayout has an edit text.
+        EditText editText = textInputLayout.j;
+        if (editText == null) {
+            return;
+        }
+        // With the icon visible the prefix gets no start padding. Otherwise it takes the edit
+        // text's start padding so it lines up with the text. Top and bottom copy the edit text's
+        // compound padding, and end uses the prefix-to-text spacing.
+        int paddingStart = (startIconView.getVisibility() == VISIBLE) ? 0 : u_2.e_2.f(editText);
+
+        u_2.e_2.k(prefixTextView, paddingStart, editText.getCompoundPaddingTop(
+        ), getContext().getResources().getDimensionPixelSize(
+                R.dimen.material_input_text_to_prefix_suffix_padding), editText.getCompoundPaddingBottom());
+    }
+
+    public void setPrefixText(CharSequence prefixText) {
+        // An empty prefix is stored as null, so "" counts as no prefix. The text view still
+        // receives the value as given.
+        hint = TextUtils.isEmpty(prefixText) ? null : prefixText;
+        prefixTextView.setText(prefixText);
+        updateVisibility();
+    }
+
+    public final void updateVisibility() {
+        // The prefix shows only when it is non-empty and hintHidden is false. The whole row is
+        // GONE only when both icon and prefix are hidden.
+        boolean result = hint != null && !hintHidden;
+
+        boolean iconVisible = startIconView.getVisibility() == VISIBLE;
+        boolean prefixVisibility = result;
+        final boolean isHidden = !iconVisible && !prefixVisibility;
+        setVisibility(isHidden ? GONE : VISIBLE);
+        //设置前缀
+        prefixTextView.setVisibility(result ? VISIBLE : GONE);
+        textInputLayout.u();
+    }
+
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Padding is recomputed on every measure, so it follows later changes to the edit text's
+        // padding.
+        updatePrefixPadding();
+    }
+}

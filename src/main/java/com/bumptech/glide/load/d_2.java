@@ -1,0 +1,79 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import w1.p_2;
+
+public final class d_2 {
+  /**
+   * Parsers are tried in list order, and the first result that is not UNKNOWN wins. A null stream
+   * gives UNKNOWN.
+   */
+  public static ImageHeaderParser.ImageType b(
+      List<ImageHeaderParser> parsers,
+      InputStream is,
+      q1.b_2 byteArrayPool)
+      throws IOException {
+
+    if (is == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    // Streams without mark support are wrapped so every parser can rewind.
+    if (!is.markSupported()) {
+      is = new p_2(is, byteArrayPool);
+    }
+
+    // Mark limit is 5242880 bytes (5 × 1024 × 1024, i.e. 5 MiB). A parser reading past it can make
+    // reset fail.
+    is.mark(5242880);
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      try {
+        ImageHeaderParser.ImageType result = parser.c(is);
+        if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+          return result;
+        }
+      } finally {
+        // Reset runs even on return or exception, so the next parser and the caller see the stream
+        // from the mark.
+        is.reset();
+      }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN;
+  }
+
+  /**
+   * Same scheme for orientation. -1 means unknown and is also returned for a null stream.
+   */
+  public static int a(
+      List<ImageHeaderParser> parsers,
+      InputStream is,
+      q1.b_2 byteArrayPool)
+      throws IOException {
+
+    if (is == null) {
+      return -1;
+    }
+
+    if (!is.markSupported()) {
+      is = new p_2(is, byteArrayPool);
+    }
+
+    is.mark(5242880);
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      ImageHeaderParser parser = parsers.get(i);
+      try {
+        int orientation = parser.b(is, byteArrayPool);
+        if (orientation != -1) {
+          return orientation;
+        }
+      } finally {
+        is.reset();
+      }
+    }
+    return -1;
+  }
+}

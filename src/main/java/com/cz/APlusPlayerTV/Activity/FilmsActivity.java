@@ -1,0 +1,380 @@
+package com.cz.APlusPlayerTV.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
+import com.cz.GalaxytvTV.R;
+
+import e.h_2;
+
+import gson.Gson;
+
+import toolbox.StringRequest;
+import toolbox.Volley;
+
+import volley.DefaultRetryPolicy;
+import volley.RequestQueue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.adapters.FilmAdapter;
+import app.adapters.FilmCategoryAdapter;
+import app.ui.CategoryFilmsResponseListener;
+import app.ui.FilmsAllCategoriesClickListener;
+import app.ui.FilmsErrorListener;
+import app.ui.FilmsFinishClickListener;
+import app.ui.FilmsPlaylistClickListener;
+import app.ui.FilmsTypeToken;
+import app.ui.FilmsUiVisibilityListener;
+import app.ui.SearchTextWatcher;
+
+import listeners.FilmsResponseListener;
+
+import models.Category;
+import models.Film;
+
+import data.CategoryGroup;
+
+import databinding.ActivityChangeServerBinding;
+
+import responses.FilmsListResponse;
+
+import utils.AppData;
+import utils.PrefsUtil;
+
+/**
+ * Activity responsible for displaying and managing a list of films.
+ * It displays categories, fetches films based on categories,
+ * and lets the user search the films.
+ */
+public class FilmsActivity extends h_2 {
+
+    /**
+     * Unused in the code shown; keep it public in case other classes read it.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityChangeServerBinding binding;
+    public FilmAdapter filmsAdapter;
+    public FilmCategoryAdapter categoryAdapter;
+    public ArrayList<Film> films;
+    public int sdkVersion;
+    /**
+     * Never read or written in the code shown.
+     */
+    public boolean initialized = false;
+    public Dialog loadingDialog; // Loading dialog
+    /**
+     * Every FilmAdapter created by setupFilms receives this value; an empty string is the starting
+     * value.
+     */
+    public String searchQuery = "";
+    public boolean isGeneralList = false;
+    /**
+     * Holds the category ids to hide, plus the literal "All", which hides txtAll.
+     */
+    public ArrayList<String> excludedFilms;
+    public RoomDB roomDb;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Make the activity full-screen
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Inflate the layout and bind its views, failing on the first missing one
+        View view = getLayoutInflater().inflate(R.layout.activity_films, null, false);
+        int missingId = R.id.edtSearch;
+        EditText edtSearch = (EditText) d.c_2.d(view, R.id.edtSearch);
+        if (edtSearch != null) {
+            missingId = R.id.imgBack;
+            ImageView imgBack = (ImageView) d.c_2.d(view, R.id.imgBack);
+            if (imgBack != null) {
+                missingId = R.id.imgBg;
+                ImageView imgBg = (ImageView) d.c_2.d(view, R.id.imgBg);
+                if (imgBg != null) {
+                    missingId = R.id.lyCategory;
+                    LinearLayout lyCategory = (LinearLayout) d.c_2.d(view, R.id.lyCategory);
+                    if (lyCategory != null) {
+                        missingId = R.id.lyFavourite;
+                        LinearLayout lyFavourite = (LinearLayout) d.c_2.d(view, R.id.lyFavourite);
+                        if (lyFavourite != null) {
+                            missingId = R.id.rvFilms;
+                            RecyclerView rvFilms = (RecyclerView) d.c_2.d(view, R.id.rvFilms);
+                            if (rvFilms != null) {
+                                missingId = R.id.rvFilmsCategory;
+                                RecyclerView rvFilmsCategory = (RecyclerView) d.c_2.d(view, R.id.rvFilmsCategory);
+                                if (rvFilmsCategory != null) {
+                                    missingId = R.id.txtAll;
+                                    TextView txtAll = (TextView) d.c_2.d(view, R.id.txtAll);
+                                    if (txtAll != null) {
+                                        missingId = R.id.txtCategory;
+                                        TextView txtCategory = (TextView) d.c_2.d(view, R.id.txtCategory);
+                                        if (txtCategory != null) {
+                                            binding = new ActivityChangeServerBinding((FrameLayout) view, edtSearch,
+                                                    imgBack, imgBg, lyCategory, lyFavourite, rvFilms, rvFilmsCategory,
+                                                    txtAll, txtCategory, 0);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // binding stays null only when a lookup above returned null. missingId still holds the id
+        // of that first failed lookup, so the message names the view that is absent.
+        if (binding == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        setContentView(binding.getRoot());
+
+        // Cached so onWindowFocusChanged can compare the API level without reading Build again.
+        sdkVersion = Build.VERSION.SDK_INT;
+
+        // Hide the system bars and keep them hidden when the UI visibility changes
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+        final View decorView = getWindow().getDecorView();
+        decorView.setOnSystemUiVisibilityChangeListener(new FilmsUiVisibilityListener(this, decorView));
+
+        // Starts focus on "All" so a D-pad has a visible target; setupFilms(..., false) leaves
+        // that focus in place.
+        binding.txtAll.requestFocus();
+        roomDb = RoomDB.getInstance(this);
+
+        films = new ArrayList<>();
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(FilmsActivity.this);
+        String filmList = preferences.getString("filmsList", "");
+        // An empty stored value splits into an empty array, leaving nothing excluded. The
+        // ArrayList copy makes the fixed-size Arrays.asList result mutable.
+        excludedFilms = new ArrayList<>(Arrays.asList(TextUtils.split(filmList, "‚‗‚")));
+
+        loadingDialog = new Dialog(this);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("my_app_shared_prefs", MODE_PRIVATE);
+        String loadedPlayerListType = sharedPreferences.getString("playerListType", "xc");
+        // Only the exact value "general" selects the grouped list; a missing key falls back to
+        // "xc". If that mode has no groups, no list is built and no request is sent.
+        if (!TextUtils.isEmpty(loadedPlayerListType) && loadedPlayerListType.equals("general")) {
+            isGeneralList = true;
+            if (AppData.categoryGroups != null && AppData.categoryGroups.size() != 0) {
+                showLoading();
+                // Both lists are replaced rather than appended to, so rebuilding does not
+                // duplicate entries from an earlier run.
+                AppData.categories = new ArrayList<>();
+                AppData.films = new ArrayList<>();
+                for (CategoryGroup group : AppData.categoryGroups) {
+                    // Skip groups whose category is in the excluded list
+                    if (excludedFilms != null && excludedFilms.size() != 0 && group != null) {
+                        Category category = group.category;
+                        if (category != null && !TextUtils.isEmpty(category.categoryId)
+                                && excludedFilms.contains(group.category.categoryId)) {
+                            continue;
+                        }
+                    }
+                    // Each category and its films are added together, so an excluded category's
+                    // films never reach AppData.films.
+                    AppData.categories.add(group.category);
+                    AppData.films.addAll(group.films);
+                }
+
+                if (excludedFilms.contains("All")) {
+                    binding.txtAll.setVisibility(View.GONE);
+                }
+
+                // Set up categories and films RecyclerViews
+                setupCategories();
+                setupFilms(AppData.films, false);
+                // Dismiss loading dialog
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        } else if (AppData.categories.size() != 0 && AppData.categories != null && AppData.films.size() != 0
+                && AppData.films != null) {
+            // Data already held in AppData from an earlier load is reused without a network
+            // request.
+            setupCategories();
+            setupFilms(AppData.films, false);
+        } else {
+            showLoading();
+            String url = PrefsUtil.getString(this, "url") + AppData.filmsPath;
+            // Unlike the grouped branch, the dialog is not dismissed here; it stays up until the
+            // request's listeners run.
+            StringRequest stringRequest1 = new StringRequest(1, // POST
+                    url,
+                    new FilmsResponseListener(this, url),
+                    new FilmsErrorListener(this, 1)
+            );
+            // Get the request queue
+            RequestQueue queue = Volley.newRequestQueue(this);
+
+            // Set the retry policy on the request
+            stringRequest1.p = new DefaultRetryPolicy(
+                    5000, // Timeout: 5 seconds
+                    1, // Max retries
+                    1.0F // Backoff multiplier
+            );
+            // Start the request by adding it to the queue
+            queue.add(stringRequest1);
+        }
+
+        ((LinearLayout) binding.lyCategory).setOnClickListener(new FilmsPlaylistClickListener(this));
+
+        binding.imgBack.setOnClickListener(new FilmsFinishClickListener(this));
+
+        // Set up search functionality
+        binding.txtAll.setOnClickListener(new FilmsAllCategoriesClickListener(this));
+        binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+        String jsonc = PrefsUtil.getString(this, AppData.filmsCacheKey);
+        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).b);
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // When the window gains focus, hide the system UI again.
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
+            // Regaining focus, for example after a dialog closes, re-applies the hidden-bars flags
+            // that may have been cleared.
+            if (hasFocus) {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                        View.SYSTEM_UI_FLAG_FULLSCREEN);
+            }
+        }
+    }
+
+    /**
+     * Sets up the films RecyclerView with a GridLayoutManager.
+     */
+    public void setupFilms(ArrayList<Film> films, boolean requestFocus) {
+        filmsAdapter = new FilmAdapter(this, films, searchQuery, isGeneralList);
+        // Five columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
+        binding.rvFilms.setLayoutManager(layoutManager);
+        binding.rvFilms.setAdapter(filmsAdapter);
+        // Focus moves to the grid only on request; the initial load passes false.
+        if (!requestFocus) return;
+        binding.rvFilms.requestFocus();
+    }
+
+    /**
+     * Sets up the categories RecyclerView with a LinearLayoutManager.
+     */
+    public void setupCategories() {
+        // The adapter reads AppData.categories as it is now, so this must run after that list is
+        // filled.
+        categoryAdapter = new FilmCategoryAdapter(this, AppData.categories);
+        ((RecyclerView) binding.rvFilmsCategory).setAdapter(categoryAdapter);
+        ((RecyclerView) binding.rvFilmsCategory).setLayoutManager(new LinearLayoutManager(1, false));
+
+        // Set a listener for item clicks in the categories list
+        categoryAdapter.listener = new FilmCategoryAdapter.FilmCategoryListener() {
+            @Override
+            public void onCategoryClick(Category category) {
+                // Fetch films based on the selected category
+                String categoryId = category.categoryId;
+                // Always passes true, whatever the activity's own isGeneralList is; the parameter
+                // in fetchFilms shadows that field.
+                fetchFilms(categoryId, true);
+            }
+        };
+    }
+
+    /**
+     * Fetches films from the server based on the selected category ID.
+     */
+    public void fetchFilms(String categoryId, boolean isGeneralList) {
+        // The category id is appended as-is to the end of the url.
+        String url = PrefsUtil.getString(FilmsActivity.this, "url") + AppData.categoryFilmsPath
+                + AppData.categoryIdParam + categoryId;
+        StringRequest stringRequest1 = new StringRequest(1, // POST
+                url,
+                new CategoryFilmsResponseListener(this, url, isGeneralList),
+                new FilmsErrorListener(this, 0)
+        );
+        // Get the request queue
+        RequestQueue queue = Volley.newRequestQueue(this);
+        // Set the retry policy on the request
+        stringRequest1.p = new DefaultRetryPolicy(
+                5000, // Timeout: 5 seconds
+                1, // Max retries
+                1.0F // Backoff multiplier
+        );
+        // Start the request by adding it to the queue
+        queue.add(stringRequest1);
+    }
+
+    /**
+     * Shows a loading dialog while data is being fetched.
+     */
+    public void showLoading() {
+        // Create and show the loading dialog
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        // Find the ImageView in the dialog layout
+        ImageView imageView = loadingDialog.findViewById(R.id.imgLoading);
+
+        // Load the animated loading image into the ImageView
+        j1.c_2.e(this)
+                .m(R.drawable.loading_dialog)
+                .x(imageView);
+
+        // A transparent window background leaves only the loading animation visible.
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Back presses and outside touches do not close the dialog itself.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes a showing loading dialog; the activity finishes only when none is
+        // showing.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        } else {
+            finish();
+        }
+    }
+}
