@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cz.GalaxytvTV.R;
 
 import app.model.Episode;
-import app.utils.NetworkUtils;
+import network.NetworkUtils;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.cz.GalaxytvTV.R;
 
-import app.model.Film;
+import app.models.Film;
 
 import java.util.ArrayList;
 

@@ -30,6 +30,7 @@ public class FilmCategoryAdapter extends RecyclerView.Adapter<FilmCategoryAdapte
     public int selectedPosition = -1;
 
     public interface FilmCategoryListener {
+        void onCategoryClick(Category category);
     }
 
     /**

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 import com.cz.APlusPlayerTV.Activity.FilmsActivity.CategoryListener;
 
-import app.AppData;
+import utils.AppData;
 import app.model.Category;
-import app.model.CategoryGroup;
+import app.groups.CategoryGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,23 +25,23 @@ public class FilmCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Category category = adapter.categories.get(position);
-        // The listener must be a FilmsActivity.CategoryListener, since its this$0 is read
+        // The listener must be a FilmsActivity.CategoryListener, since its activity is read
         // directly. Any other listener type throws ClassCastException.
-        FilmsActivity activity = ((CategoryListener) adapter.listener).this$0;
-        if (activity.useGroupedData) {
+        FilmsActivity activity = ((CategoryListener) adapter.listener).activity;
+        if (activity.isGeneralList) {
             // Show the films already grouped in memory for this category
-            List<CategoryGroup> groups = AppData.filmGroups;
+            List<CategoryGroup> groups = AppData.categoryGroups;
             // Grouped data is indexed by the category's list position. If the position is past the
             // end of filmGroups, a toast is shown instead of an IndexOutOfBoundsException.
-            if (groups != null && groups.size() != 0 && AppData.filmGroups.size() > position) {
-                activity.categorySelected = true;
-                activity.showFilms((ArrayList) AppData.filmGroups.get(position).items, true);
+            if (groups != null && groups.size() != 0 && AppData.categoryGroups.size() > position) {
+                activity.initialized = true;
+                activity.setupFilms((ArrayList) AppData.categoryGroups.get(position).films, true);
             } else {
                 Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.categorySelected = true;
-            activity.loadCategory(category.id, true);
+            activity.initialized = true;
+            activity.fetchFilms(category.categoryId, true);
         }
         // This is recorded on every click, including when only the toast was shown.
         adapter.selectedPosition = position;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cz.APlusPlayerTV.Activity.FilmDetailActivity;
 
-import app.model.Film;
+import app.models.Film;
 
 public class FilmClickListener implements View.OnClickListener {
     public final FilmAdapter adapter;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.GalaxytvTV.R;
 
-import models.Category;
+import app.model.Category;
 
 import java.util.ArrayList;
 
@@ -108,6 +108,7 @@ public class HideAdapter extends RecyclerView.Adapter {
 
     public interface HideCheckListener
     {
+        void onSeriesChecked(int i, Category category, boolean isChecked);
     }
 
     /**

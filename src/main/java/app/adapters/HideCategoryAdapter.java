@@ -108,6 +108,7 @@ public class HideCategoryAdapter extends RecyclerView.Adapter<HideCategoryAdapte
     }
 
     public interface HideCategoryListener {
+        void onFilmChecked(int i, Category category, boolean isChecked);
     }
 
     // Focus state kept by HideCategoryFocusListener

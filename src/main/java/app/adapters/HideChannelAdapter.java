@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.GalaxytvTV.R;
 
-import app.model.Channel;
+import models.Channel;
 
 import java.util.ArrayList;
 
@@ -106,6 +106,7 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
     }
 
     public interface HideChannelListener {
+        void onLiveChecked(int i, Channel channel, boolean z);
     }
 
     // Focus state kept by HideChannelFocusListener

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.Channel;
-import playlist.CategoryGroup;
+import app.groups.ChannelGroup;
 import utils.AppData;
 
 /**
- * Opens the channels of the clicked category. A local list reads them from AppData.categoryGroups;
+ * Opens the channels of the clicked category. A local list reads them from AppData.channelGroups;
  * otherwise they are loaded by categoryId.
  */
 public class LiveCategoryClickListener implements View.OnClickListener
@@ -38,14 +38,14 @@ public class LiveCategoryClickListener implements View.OnClickListener
         LiveTvListActivity activity = handler.this$0;
         if (activity.isLocalList)
         {
-            // Indexes AppData.categoryGroups by row position, so it expects that list in the same
+            // Indexes AppData.channelGroups by row position, so it expects that list in the same
             // order as the adapter's items. A null, empty or too short list shows a toast instead.
-            List<CategoryGroup> groups = AppData.categoryGroups;
-            if (groups != null && groups.size() != 0 && AppData.categoryGroups.size() > position)
+            List<ChannelGroup> groups = AppData.channelGroups;
+            if (groups != null && groups.size() != 0 && AppData.channelGroups.size() > position)
             {
                 activity.binding.loadingView.setVisibility(View.VISIBLE);
                 activity.showingCategories = false;
-                activity.showLocalChannels((ArrayList) AppData.categoryGroups.get(position).channels, true);
+                activity.showLocalChannels((ArrayList) AppData.channelGroups.get(position).channels, true);
             }
             else
             {

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cz.GalaxytvTV.R;
 
 import models.LiveChannel;
@@ -106,28 +110,28 @@ public class LiveChannelAdapter extends RecyclerView.Adapter
         viewHolder = (LiveChannelViewHolder) holder;
         LiveChannel channel = items.get(position);
         viewHolder.titleView.setText(channel.name);
-        j1.i_2 thumbnail;
+        RequestBuilder<Drawable> thumbnail;
         // TextUtils.isEmpty covers both null and "", so either one takes this branch with
         // searchText and app_banner.
         if (TextUtils.isEmpty(channel.logoUrl))
         {
-            thumbnail = (j1.i_2) ((j1.i_2) j1.c_2.d(viewHolder.imageView.getContext()).n(searchText)
-                    .j(R.drawable.app_banner)).f(R.drawable.app_banner);
+            thumbnail = Glide.with(viewHolder.imageView.getContext()).load(searchText)
+                    .placeholder(R.drawable.app_banner).error(R.drawable.app_banner);
         }
         else
         {
             // This same thumbnailRequest instance is assigned to both builders below.
-            j1.i_2 thumbnailRequest = (j1.i_2) j1.c_2.d(context).n(searchText).e(p1.k_2.a);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(searchText).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            j1.i_2 builder = j1.c_2.d(viewHolder.imageView.getContext()).n(channel.logoUrl);
-            builder.M = thumbnailRequest;
+            RequestBuilder<Drawable> builder = Glide.with(viewHolder.imageView.getContext()).load(channel.logoUrl);
+            builder.thumbnail(thumbnailRequest);
             thumbnail = builder;
 
-            j1.i_2 fallbackbuilder = j1.c_2.d(viewHolder.imageView.getContext()).n(searchText);
-            fallbackbuilder.M = thumbnailRequest;
-            thumbnail.N = (j1.i_2) ((j1.i_2) fallbackbuilder.e(p1.k_2.a)).f(R.drawable.app_banner);
+            RequestBuilder<Drawable> fallbackbuilder = Glide.with(viewHolder.imageView.getContext()).load(searchText);
+            fallbackbuilder.thumbnail(thumbnailRequest);
+            thumbnail.error(fallbackbuilder.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.app_banner));
         }
-        thumbnail.x(viewHolder.imageView);
+        thumbnail.into(viewHolder.imageView);
 
         // The listener captures the bound position, not the channel.
         viewHolder.container.setOnClickListener(new LiveChannelClickListener(this, position));

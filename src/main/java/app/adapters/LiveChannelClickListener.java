@@ -3,8 +3,14 @@ package app.adapters;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.LiveTvRequestListener;
-import c3.m0_2;
+import app.ui.LiveTvCallback;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.MediaItem;
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 import com.cz.GalaxytvTV.R;
 import models.LiveChannel;
@@ -54,14 +60,14 @@ public class LiveChannelClickListener implements View.OnClickListener
         }
 
         Log.d("TAG", "playLive: " + channel.streamId);
-        activity.player.h(false);
+        activity.player.setPlayWhenReady(false);
         activity.player.stop();
-        activity.binding.playerView.d();
-        activity.player.r(m0_2.c(activity.streamUrl));
-        activity.player.h(true);
-        activity.player.b();
+        activity.binding.playerView.hideController();
+        activity.player.setMediaItem(MediaItem.fromUri(activity.streamUrl));
+        activity.player.setPlayWhenReady(true);
+        activity.player.prepare();
         activity.binding.playerView.setPlayer(activity.player);
-        activity.binding.playerView.d();
+        activity.binding.playerView.hideController();
 
         activity.binding.txtChannelName.setText("" + channel.name);
         activity.binding.txtChannelTitle.setText("" + channel.name);
@@ -74,13 +80,13 @@ public class LiveChannelClickListener implements View.OnClickListener
         }
         else
         {
-            ((j1.i_2) ((j1.i_2) j1.c_2.d(activity.context).n("" + channel.logoUrl)
-                    .j(R.drawable.loading)).f(R.drawable.loading)).x(activity.binding.imgChannelLogo);
+            Glide.with(activity.context).load("" + channel.logoUrl)
+                    .placeholder(R.drawable.loading).error(R.drawable.loading).into(activity.binding.imgChannelLogo);
         }
 
         activity.selectedChannelPos = position;
         // Favorites are read again for the saved playListId on every click.
-        activity.favoriteChannels = activity.database.favoriteDao().getFavorites(PrefUtils.getInt(activity.context, "playListId"));
+        activity.favoriteChannels = activity.database.getDao().getChannelsByPlayListId(PrefUtils.getInt(activity.context, "playListId"));
         // Reset to unselected first so the previous channel's favorite state does not carry over.
         // The loop then marks it on the first matching streamId.
         activity.binding.btnFavorite.setBackgroundResource(R.drawable.focus_button_yellow);
@@ -109,10 +115,10 @@ public class LiveChannelClickListener implements View.OnClickListener
             {
                 // POST request for the selected stream id
                 String url = PrefUtils.getString(activity.context, "url") + AppData.apiPath + AppData.streamParam + streamId;
-                h1.n_2 request = new i1.k_2(1, url, new LiveTvRequestListener(activity, 0), new LiveTvRequestListener(activity, 1));
-                h1.o_2 queue = i1.m_2.a(activity.context);
-                request.p = new h1.f_2(5000, 1, 1.0F);
-                queue.a(request);
+                Request<String> request = new StringRequest(1, url, new LiveTvCallback(activity, 0), new LiveTvCallback(activity, 1));
+                RequestQueue queue = Volley.newRequestQueue(activity.context);
+                request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
+                queue.add(request);
             }
             catch (Exception e)
             {

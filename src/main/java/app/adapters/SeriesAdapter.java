@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.cz.GalaxytvTV.R;
 
 import models.SeriesItem;
@@ -108,36 +110,36 @@ public class SeriesAdapter extends RecyclerView.Adapter
         // A null or empty imageUrl loads fallbackUrl with the loading and app_banner drawables.
         // When fallbackUrl is empty, the app_banner resource is loaded instead.
         if(item.imageUrl == null || item.imageUrl.equalsIgnoreCase("")){
-            j1.i_2 thumbnail;
+            RequestBuilder thumbnail;
             if (TextUtils.isEmpty(fallbackUrl))
             {
-                thumbnail = j1.c_2.d(viewHolder.imageView.getContext()).m(R.drawable.app_banner);
+                thumbnail = Glide.with(viewHolder.imageView.getContext()).load(R.drawable.app_banner);
             }
             else
             {
 
-                thumbnail = (j1.i_2) ((j1.i_2) j1.c_2.d(viewHolder.imageView.getContext()).n(fallbackUrl)
-                        .j(R.drawable.loading)).f(R.drawable.app_banner);
+                thumbnail = (RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.imageView.getContext()).load(fallbackUrl)
+                        .placeholder(R.drawable.loading)).error(R.drawable.app_banner);
             }
 
-            thumbnail.x(viewHolder.imageView);
+            thumbnail.into(viewHolder.imageView);
         }else{
 
             // fallback is chosen the same way, from fallbackUrl or app_banner, and is attached to
-            // the image request as thumbnail.N.
-            j1.i_2 fallback;
+            // the image request as its error request.
+            RequestBuilder fallback;
             if (TextUtils.isEmpty(fallbackUrl))
             {
-                fallback =  j1.c_2.d(context).m(R.drawable.app_banner);
+                fallback =  Glide.with(context).load(R.drawable.app_banner);
             }
             else
             {
-                fallback = (j1.i_2) j1.c_2.d(context).n(fallbackUrl).f(R.drawable.app_banner);
+                fallback = (RequestBuilder) Glide.with(context).load(fallbackUrl).error(R.drawable.app_banner);
             }
 
-            j1.i_2 thumbnail = (j1.i_2) j1.c_2.d(viewHolder.imageView.getContext()).n(item.imageUrl).j(R.drawable.loading);
-            thumbnail.N = fallback;
-            thumbnail.x(viewHolder.imageView);
+            RequestBuilder thumbnail = (RequestBuilder) Glide.with(viewHolder.imageView.getContext()).load(item.imageUrl).placeholder(R.drawable.loading);
+            thumbnail.error(fallback);
+            thumbnail.into(viewHolder.imageView);
         }
 
         // Captures the item rather than the position, so a click opens the right series even if

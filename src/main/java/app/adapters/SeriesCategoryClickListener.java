@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 import com.cz.APlusPlayerTV.Activity.SeriesActivity.CategoryListener;
 
-import app.AppData;
+import utils.AppData;
 import app.model.Category;
-import app.model.SeriesGroup;
+import app.groups.SeriesGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,20 +28,20 @@ public class SeriesCategoryClickListener implements View.OnClickListener {
         // The listener must be a SeriesActivity.CategoryListener, since its this$0 is read
         // directly. Any other listener type throws ClassCastException.
         SeriesActivity activity = ((CategoryListener) adapter.listener).this$0;
-        if (activity.useGroupedData) {
+        if (activity.isGeneralPlaylist) {
             // Show the series already grouped in memory for this category
             List<SeriesGroup> groups = AppData.seriesGroups;
             // Grouped data is indexed by the category's list position. If the position is past the
             // end of seriesGroups, a toast is shown instead of an IndexOutOfBoundsException.
             if (groups != null && groups.size() != 0 && AppData.seriesGroups.size() > position) {
-                activity.categorySelected = true;
-                activity.showSeries((ArrayList) AppData.seriesGroups.get(position).items, true);
+                activity.isFiltered = true;
+                activity.setupSeriesGrid((ArrayList) AppData.seriesGroups.get(position).items, true);
             } else {
                 Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.categorySelected = true;
-            activity.loadCategory(category.id, true);
+            activity.isFiltered = true;
+            activity.loadSeries(category.categoryId, true);
         }
         // This is recorded on every click, including when only the toast was shown.
         adapter.selectedPosition = position;

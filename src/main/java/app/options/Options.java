@@ -2,20 +2,21 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import collection.ArrayBackedMap;
-import collection.IndexedMap;
-import util.HashCachingMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
 
-    public final ArrayBackedMap<Option<?>, Object> values = new HashCachingMap<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest digest) {
         int i = 0;
         while (true) {
-            IndexedMap<Option<?>, Object> map = this.values;
-            if (i >= map.size) {
+            SimpleArrayMap<Option<?>, Object> map = this.values;
+            if (i >= map.size()) {
                 return;
             }
             Option<?> option = map.keyAt(i);
@@ -39,7 +40,7 @@ public final class Options implements Key {
         T defaultValue;
         boolean containsKey = this.values.indexOfKey(option) >= 0;
         if (containsKey) {
-            ArrayBackedMap<Option<?>, Object> map = this.values;
+            ArrayMap<Option<?>, Object> map = this.values;
             Object orDefault = map.getOrDefault(option, null);
             defaultValue = (T) orDefault;
         } else {
@@ -49,7 +50,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options other) {
-        this.values.putAllEntries(other.values);
+        this.values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override

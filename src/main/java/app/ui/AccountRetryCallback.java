@@ -12,7 +12,7 @@ import response.AccountInfoResponse;
 /**
  * Handles the account-info reply requested by AccountRefreshClickListener.
  */
-public class AccountRetryCallback implements b8.d_2<AccountInfoResponse> {
+public class AccountRetryCallback implements retrofit2.Callback<AccountInfoResponse> {
     public final UserAccount account;
 
     public AccountRetryCallback(UserAccount userAccount) {
@@ -20,19 +20,24 @@ public class AccountRetryCallback implements b8.d_2<AccountInfoResponse> {
     }
 
     @Override
-    public void b(b8.b_2<AccountInfoResponse> call, b8.z_2<AccountInfoResponse> response) {
-        AccountInfoResponse accountInfoResponse = response.b;
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<AccountInfoResponse> call, retrofit2.Response<AccountInfoResponse> response) {
+        AccountInfoResponse accountInfoResponse = response.body();
+        if (response.isSuccessful()) {
             Objects.requireNonNull(accountInfoResponse);
-            Toast.makeText(this.account, "null", Toast.LENGTH_SHORT).show();
-            throw null;
+            Toast.makeText(this.account, accountInfoResponse.message, Toast.LENGTH_SHORT).show();
+            // The account info is shown again.
+            this.account.binding.deviceKeyText.setText(accountInfoResponse.deviceKey);
+            this.account.binding.appStatusText.setText(accountInfoResponse.appStatus);
+            this.account.binding.expiryText.setText(accountInfoResponse.expiryDate);
+            this.account.binding.userIdText.setText(accountInfoResponse.userId);
+            return;
         }
-        // Reached only when response.a() is false, and the user is asked to retry.
+        // Reached only when response.isSuccessful() is false, and the user is asked to retry.
         Toast.makeText(this.account, "Please Retry Again !", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(b8.b_2<AccountInfoResponse> call, Throwable th) {
+    public void onFailure(retrofit2.Call<AccountInfoResponse> call, Throwable th) {
         // Cancels the call, shows a toast and logs the throwable's message.
         call.cancel();
         Toast.makeText(this.account, "No response from server", Toast.LENGTH_SHORT).show();

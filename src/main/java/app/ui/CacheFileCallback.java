@@ -4,12 +4,13 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 
 import java.io.File;
 
-import v2.b_2;
+import downloader.DownloadError;
+import downloader.OnDownloadListener;
 
 /**
  * Processes a named file in the app's cache directory.
  */
-public class CacheFileCallback implements b_2 {
+public class CacheFileCallback implements OnDownloadListener {
     public final MainActivity activity;
     public final String cacheFileName;
     public final Integer cacheId;
@@ -21,12 +22,12 @@ public class CacheFileCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         File cacheFile;
         cacheFile = new File(activity.getCacheDir().getPath() + "/" + cacheFileName);
         // Nothing happens when the file is absent.
         if (cacheFile.exists()) {
-            new Thread(new androidx.emoji2.text.e_2(activity, cacheFile, cacheId)).start();
+            new Thread(new PlaylistParseTask(activity, cacheFile, cacheId)).start();
             // deleteOnExit only schedules removal at process exit, so the file stays while the
             // worker thread uses it.
             cacheFile.deleteOnExit();
@@ -34,7 +35,7 @@ public class CacheFileCallback implements b_2 {
     }
 
     @Override
-    public void b(v2.a_2 error) {
+    public void onError(DownloadError error) {
         // The null and isShowing checks allow this to run when no dialog was created or it is
         // already closed.
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing())

@@ -15,7 +15,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.GalaxytvTV.R;
 
 import app.adapters.HideChannelAdapter;
-import app.utils.AppData;
+import utils.AppData;
 
 /**
  * Click listener for category management dialog in SettingsActivity.

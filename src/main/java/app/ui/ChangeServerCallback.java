@@ -7,15 +7,17 @@ import com.cz.APlusPlayerTV.Activity.ChangeServerActivity;
 
 import java.util.Objects;
 
+import android.view.View;
+
 import api.LoginResponse;
-import b8.b_2;
-import b8.d_2;
-import b8.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server-change login request.
  */
-public class ChangeServerCallback implements d_2<LoginResponse> {
+public class ChangeServerCallback implements Callback<LoginResponse> {
     public final ChangeServerActivity activity;
 
     public ChangeServerCallback(ChangeServerActivity activity) {
@@ -23,7 +25,7 @@ public class ChangeServerCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable th) {
+    public void onFailure(Call<LoginResponse> call, Throwable th) {
         // The call is cancelled before reporting, so nothing further arrives for it.
         call.cancel();
         Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
@@ -31,15 +33,18 @@ public class ChangeServerCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void b(b_2<LoginResponse> call, z_2<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         Log.e("responese", "" + response);
         // The body is stored on the activity before the success check, so unsuccessful responses
         // overwrite adapter too.
-        activity.adapter = response.b;
-        if (response.a()) {
+        activity.adapter = response.body();
+        if (response.isSuccessful()) {
             LoginResponse adapter = activity.adapter;
             Objects.requireNonNull(adapter);
-            throw null;
+            // The device's playlists become the list's rows; the instructions show when it has none.
+            activity.repository.setPlaylists(adapter.playlists);
+            activity.binding.lyInstructions.setVisibility(activity.repository.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            new ServerChangeRunnable(activity).run();
         } else {
             // An unsuccessful response only shows a toast. Nothing is retried.
             Toast.makeText(activity.context, "Failed", Toast.LENGTH_SHORT).show();

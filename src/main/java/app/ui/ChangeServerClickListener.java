@@ -10,8 +10,8 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 import java.util.ArrayList;
 
 import app.models.Film;
-import app.utils.AppData;
-import app.utils.PrefUtils;
+import utils.AppData;
+import utils.PrefUtils;
 
 /**
  * Click listener for change server button in MainActivity.
@@ -35,7 +35,7 @@ public class ChangeServerClickListener implements View.OnClickListener {
             ArrayList<Film> films = AppData.films;
             // The screen opens through settingsLauncher rather than startActivity, unlike the
             // other navigation listeners.
-            activity.settingsLauncher.a(
+            activity.settingsLauncher.launch(
                 new Intent(activity, ChangeServerActivity.class), null);
         }
     }

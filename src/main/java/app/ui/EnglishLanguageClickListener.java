@@ -8,7 +8,7 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import util.LanguageHelper;
+import app.utils.LanguageHelper;
 
 public class EnglishLanguageClickListener implements View.OnClickListener {
     public final SettingsActivity activity;

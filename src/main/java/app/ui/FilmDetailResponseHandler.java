@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.FilmDetailActivity;
 
-import h1.p_2;
-import h1.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Fills the film detail screen from the response JSON.
  */
-public final class FilmDetailResponseHandler implements p_2.b_2, p_2.a_2 {
+public final class FilmDetailResponseHandler implements Response.Listener, Response.ErrorListener {
     public final FilmDetailActivity activity;
 
     public FilmDetailResponseHandler(FilmDetailActivity activity, int code) {
@@ -21,7 +21,7 @@ public final class FilmDetailResponseHandler implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         FilmDetailActivity activity = this.activity;
         String response = (String) object;
 
@@ -75,7 +75,7 @@ public final class FilmDetailResponseHandler implements p_2.b_2, p_2.a_2 {
             activity.binding.txtRating
                     .setText(activity.detailJson.getString("rating"));
 
-            activity.binding.txtMpaa
+            activity.binding.txtAge
                     .setText(activity.requestPolicy
                             .format(activity.detailJson.getString("mpaa")));
 
@@ -85,13 +85,13 @@ public final class FilmDetailResponseHandler implements p_2.b_2, p_2.a_2 {
         }
         // These run after the try, so the play button is wired and the dialog closes even when
         // parsing failed.
-        activity.binding.btnPlay
+        activity.binding.txtPlay
                 .setOnClickListener(new MovieStreamClickListener(activity));
         activity.loadingDialog.dismiss();
     }
 
     @Override
-    public void b(t_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         FilmDetailActivity activity = this.activity;
         Log.e("volleyError", "" + volleyError.getMessage());
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.FilmDetailActivity;
 
-import p6.a_2;
+import com.google.gson.reflect.TypeToken;
 import responses.FilmsListResponse;
 
-public class FilmDetailTypeToken extends a_2<FilmsListResponse> {
+public class FilmDetailTypeToken extends TypeToken<FilmsListResponse> {
     public FilmDetailTypeToken(FilmDetailActivity activity) {
     }
 }

@@ -7,8 +7,8 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 import java.util.ArrayList;
 
 import app.models.Film;
-import app.playlist.CategoryGroup;
-import app.utils.AppData;
+import app.groups.CategoryGroup;
+import utils.AppData;
 
 /**
  * All Categories click listener for FilmsActivity.

@@ -4,13 +4,13 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
 import java.util.ArrayList;
 
-import app.models.Category;
-import p6.a_2;
+import app.model.Category;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of categories used by FilmsActivity.
  */
-public class FilmsCategoryPresenter extends a_2<ArrayList<Category>> {
+public class FilmsCategoryPresenter extends TypeToken<ArrayList<Category>> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.

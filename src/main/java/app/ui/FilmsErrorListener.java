@@ -7,10 +7,13 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
 import java.util.Objects;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Both kinds behave the same way: they log the error, show a toast and dismiss the loading dialog.
  */
-public final class FilmsErrorListener implements h1.p_2.a_2 {
+public final class FilmsErrorListener implements Response.ErrorListener {
 
     public final int kind;
 
@@ -22,7 +25,7 @@ public final class FilmsErrorListener implements h1.p_2.a_2 {
     }
 
     @Override
-    public final void b(h1.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
       switch (kind) {
           case 0:
               int i = FilmsActivity.DEFAULT_VALUE;

@@ -5,12 +5,12 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 import java.util.ArrayList;
 
 import app.models.Film;
-import p6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of films used by FilmsActivity.
  */
-public class FilmsListPresenter extends a_2<ArrayList<Film>> {
+public class FilmsListPresenter extends TypeToken<ArrayList<Film>> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.

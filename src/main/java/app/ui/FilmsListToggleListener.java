@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import java.util.ArrayList;
 
 import app.adapters.HideCategoryAdapter;
-import model.Category;
+import app.model.Category;
 
 public class FilmsListToggleListener implements HideCategoryAdapter.HideCategoryListener {
     public final SettingsActivity activity;
@@ -18,7 +18,7 @@ public class FilmsListToggleListener implements HideCategoryAdapter.HideCategory
     @Override
     public void onFilmChecked(int i, Category category, boolean isChecked) {
         ArrayList<String> filmsList = this.activity.filmsList;
-        String catName = category.categoryName;
+        String catName = category.name;
         // remove drops only the first match, while add appends even if present, so a name can end
         // up stored twice.
         if (!isChecked) {

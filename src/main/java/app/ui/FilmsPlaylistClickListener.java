@@ -6,7 +6,7 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
 import java.util.ArrayList;
 
-import util.PrefUtils;
+import utils.PrefUtils;
 
 public class FilmsPlaylistClickListener implements View.OnClickListener {
     public final FilmsActivity activity;
@@ -20,7 +20,7 @@ public class FilmsPlaylistClickListener implements View.OnClickListener {
         // is pointed at the query result.
         this.activity.films.clear();
         FilmsActivity activity = this.activity;
-        activity.films = (ArrayList) activity.roomDb.filmsDao().getByPlaylistId(PrefUtils.getValue(this.activity, "playListId"));
+        activity.films = (ArrayList) activity.roomDb.getDao().getFilmsByPlayListId(PrefUtils.getValue(this.activity, "playListId"));
         FilmsActivity filmsActivity = this.activity;
         filmsActivity.setupFilms(filmsActivity.films, true);
         // initialized is set only after setupFilms returns.

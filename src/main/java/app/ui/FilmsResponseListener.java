@@ -11,14 +11,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import util.AppData;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+
+import utils.AppData;
 
 /**
- * One class serves two unrelated callbacks, and the constructor used decides what owner and
- * categoryId hold. a() works only with the FilmsActivity constructor and b() only with the
- * track-selection one; a mismatch throws ClassCastException.
+ * Fills the films grid from the films list response. The track-selection half below is
+ * ExoPlayer's own code merged in by the shrunk build; nothing constructs it, so it is left out.
  */
-public final class FilmsResponseListener implements h1.p_2.b_2, com.google.android.exoplayer2.trackselection.b_2.h_2.a_2 {
+public final class FilmsResponseListener implements Response.Listener {
 
     public final Object owner;
 
@@ -27,7 +29,7 @@ public final class FilmsResponseListener implements h1.p_2.b_2, com.google.andro
     public final boolean replace;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         FilmsActivity activity = (FilmsActivity) owner;
         String category = (String) categoryId;
         boolean replaceFlag = replace;
@@ -43,7 +45,7 @@ public final class FilmsResponseListener implements h1.p_2.b_2, com.google.andro
                 if (!response2.endsWith("]")) {
                     response2 = response2 + "]";
                 }
-                AppData.films = (ArrayList) new j6.j_2().c(response2, new FilmsListPresenter(activity).b);
+                AppData.films = (ArrayList) new Gson().fromJson(response2, new FilmsListPresenter(activity).getType());
                 Log.e("moviesSize", "" + AppData.films.size());
                 activity.setupFilms(AppData.films, replaceFlag);
             } else {
@@ -59,6 +61,7 @@ public final class FilmsResponseListener implements h1.p_2.b_2, com.google.andro
         }
     }
 
+    /*
     @Override
     public List b(int i, e4.l0_2 group, int[] iArr) {
         com.google.android.exoplayer2.trackselection.b_2 owner1 = (com.google.android.exoplayer2.trackselection.b_2) owner;
@@ -89,6 +92,7 @@ public final class FilmsResponseListener implements h1.p_2.b_2, com.google.andro
         // Only the first numTracks slots are filled.
         return g6.w_2.j(tracks, numTracks);
     }
+    */
 
     public FilmsResponseListener(FilmsActivity activity, String category, boolean replaceFlag) {
         this.owner = activity;
@@ -96,9 +100,11 @@ public final class FilmsResponseListener implements h1.p_2.b_2, com.google.andro
         this.replace = replaceFlag;
     }
 
+    /*
     public FilmsResponseListener(com.google.android.exoplayer2.trackselection.b_2 owner, com.google.android.exoplayer2.trackselection.b_2.d_2 categoryId, boolean replace) {
         this.owner = owner;
         this.categoryId = categoryId;
         this.replace = replace;
     }
+    */
 }

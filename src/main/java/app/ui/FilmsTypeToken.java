@@ -2,12 +2,12 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
-import response.FilmsListResponse;
+import responses.FilmsListResponse;
 
 /**
  * Fixes FilmsListResponse as the type argument; the activity is not stored.
  */
-public class FilmsTypeToken extends p6.a_2<FilmsListResponse> {
+public class FilmsTypeToken extends com.google.gson.reflect.TypeToken<FilmsListResponse> {
     public FilmsTypeToken(FilmsActivity filmsActivity) {
     }
 }

@@ -15,7 +15,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.GalaxytvTV.R;
 
 import app.adapters.HideCategoryAdapter;
-import app.data.AppData;
+import utils.AppData;
 
 public class HideCategoryClickListener implements View.OnClickListener {
     public final SettingsActivity activity;

@@ -4,12 +4,12 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 
 import java.util.List;
 
-import model.Channel;
+import models.Channel;
 
 /**
  * Fixes List<Channel> as the type argument; the activity is not stored.
  */
-public class LiveCategoryTypeToken extends p6.a_2<List<Channel>> {
+public class LiveCategoryTypeToken extends com.google.gson.reflect.TypeToken<List<Channel>> {
     public LiveCategoryTypeToken(SettingsActivity settingsActivity) {
     }
 }

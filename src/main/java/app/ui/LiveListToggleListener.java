@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import java.util.ArrayList;
 
 import app.adapters.HideChannelAdapter;
-import model.Channel;
+import models.Channel;
 
 public class LiveListToggleListener implements HideChannelAdapter.HideChannelListener {
     public final SettingsActivity activity;
@@ -19,7 +19,7 @@ public class LiveListToggleListener implements HideChannelAdapter.HideChannelLis
     public void onLiveChecked(int i, Channel channel, boolean z) {
         ArrayList<String> liveList = this.activity.liveList;
         // The stored key is the channel's category name, not anything unique to the channel.
-        String catName = channel.categoryName;
+        String catName = channel.name;
         // remove drops only the first match, while add appends even when the name is present, so
         // duplicates can build up.
         if (!z) {

@@ -1,17 +1,20 @@
 package app.ui;
 
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
 import app.models.LiveTvResponse;
-import json.JsonMapper;
-import network.RequestError;
-import network.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Objects;
 
 /**
@@ -29,14 +32,21 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
         // Runs before the try, so a null activity is not caught below.
         Objects.requireNonNull(activity);
         try {
-            // An empty body, a parse failure and any non-null parse result all end with the toast
-            // and a dismissed dialog.
+            // An empty body or a parse failure ends with the toast and a dismissed dialog.
             if (!TextUtils.isEmpty(response2)) {
                 String sResponse = response2.toString();
-                new SimpleDateFormat("HH:MM");
-                if (new JsonMapper().fromJson(sResponse, LiveTvResponse.class) != null) {
-                    // Raises a NullPointerException, handled by the catch below
-                    throw null;
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+                LiveTvResponse epg = new Gson().fromJson(sResponse, LiveTvResponse.class);
+                if (epg != null) {
+                    // One line a programme: its times and its title (base64 in the panel's reply).
+                    StringBuilder program = new StringBuilder();
+                    for (LiveTvResponse.EpgListing listing : epg.epgListings) {
+                        program.append(format.format(new Date(listing.startTimestamp * 1000))).append(" - ")
+                                .append(format.format(new Date(listing.stopTimestamp * 1000))).append("  ")
+                                .append(new String(Base64.decode(listing.title, Base64.DEFAULT), StandardCharsets.UTF_8)).append("\n");
+                    }
+                    activity.binding.txtProgram.setText(program.toString().trim());
+                    activity.loadingDialog.dismiss();
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
@@ -50,7 +60,7 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // Every kind runs the same steps: log, toast on activity.context, dismiss.
         switch (kind) {
             case 1: {

@@ -10,8 +10,8 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 import java.util.ArrayList;
 
 import app.models.Film;
-import app.utils.AppData;
-import app.utils.PrefUtils;
+import utils.AppData;
+import utils.PrefUtils;
 
 /**
  * Click listener for live TV navigation in MainActivity.

@@ -17,8 +17,8 @@ public class LiveTvStopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // E() on playerView runs before finish(), while the activity is still open.
-        activity.binding.playerView.E();
+        // releasePlayer() runs before finish(), while the activity is still open.
+        activity.binding.andExoPlayerView.releasePlayer();
         activity.finish();
     }
 }

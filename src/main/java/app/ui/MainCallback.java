@@ -8,14 +8,15 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 import java.util.Objects;
 
 import api.LoginResponse;
-import b8.b_2;
-import b8.d_2;
-import b8.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import utils.AppData;
 
 /**
  * Handles the main login request. Both failure paths fall back to loading the playlist.
  */
-public class MainCallback implements d_2<LoginResponse> {
+public class MainCallback implements Callback<LoginResponse> {
     public final MainActivity activity;
 
     public MainCallback(MainActivity activity) {
@@ -23,7 +24,7 @@ public class MainCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable th) {
+    public void onFailure(Call<LoginResponse> call, Throwable th) {
         call.cancel();
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
         Log.e("error", "" + th.getMessage());
@@ -36,12 +37,15 @@ public class MainCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void b(b_2<LoginResponse> call, z_2<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         Log.e("responese", "" + response);
-        LoginResponse userLoginResponse = response.b;
-        if (response.a()) {
+        LoginResponse userLoginResponse = response.body();
+        if (response.isSuccessful()) {
             Objects.requireNonNull(userLoginResponse);
-            throw null;
+            // The reply is kept for other screens; its current playlist is stored and loaded.
+            AppData.loginResponse = userLoginResponse;
+            MainActivity.storeCurrentPlaylist(activity, userLoginResponse.playlists);
+            MainActivity.loadPlaylist(activity);
         } else {
             // On an unsuccessful response the dialog closes before the fallback, not after as in
             // the failure path.

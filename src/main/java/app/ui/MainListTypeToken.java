@@ -2,12 +2,14 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.MainActivity;
 
-import response.FilmsListResponse;
+import com.google.gson.reflect.TypeToken;
+
+import responses.FilmsListResponse;
 
 /**
  * Fixes FilmsListResponse as the type argument; the activity is not stored.
  */
-public class MainListTypeToken extends p6.a_2<FilmsListResponse> {
+public class MainListTypeToken extends TypeToken<FilmsListResponse> {
     public MainListTypeToken(MainActivity mainActivity) {
     }
 }

@@ -2,12 +2,14 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.MainActivity;
 
+import com.google.gson.reflect.TypeToken;
+
 import model.CategoryItem;
 
 /**
  * Fixes CategoryItem as the type argument; the activity is not stored.
  */
-public class MainMovieTypeToken extends p6.a_2<CategoryItem> {
+public class MainMovieTypeToken extends TypeToken<CategoryItem> {
     public MainMovieTypeToken(MainActivity mainActivity) {
     }
 }

@@ -15,6 +15,6 @@ public class MainSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens SettingsActivity through clearDataLauncher rather than a plain startActivity call.
-        this.activity.clearDataLauncher.a(new Intent(this.activity, SettingsActivity.class), null);
+        this.activity.clearDataLauncher.launch(new Intent(this.activity, SettingsActivity.class), null);
     }
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.util.Log;
 
 import com.cz.APlusPlayerTV.Activity.VideoPlayActivity;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Player event listener for VideoPlayActivity; logs player errors and
  * forwards every other event to the listener's default handling.
  */
-public class PlayerEventListener implements c3.z0_2.d_2 {
+public class PlayerEventListener implements Player.Listener {
 
     /**
      * The activity argument is not stored, so this listener holds no reference to the activity.
@@ -18,6 +20,7 @@ public class PlayerEventListener implements c3.z0_2.d_2 {
     public PlayerEventListener(VideoPlayActivity activity) {
     }
 
+    /* The shrunk build's forwards to Player.Listener's default methods; the defaults apply without them.
     @Override
     public void A(boolean playWhenReady, int state) {
         // Every override other than W and d0 passes this listener and its arguments unchanged to
@@ -74,17 +77,19 @@ public class PlayerEventListener implements c3.z0_2.d_2 {
     public void V(float volume) {
         c3.a1_2.E(this, volume);
     }
+    */
 
     /**
      * Expects a non-null error, since getMessage() is called without a check.
      */
     @Override
-    public void W(c3.w0_2 error) {
+    public void onPlayerError(PlaybackException error) {
         // The error only goes to the debug log under the tag "TAG". Playback state is not changed
         // here.
         Log.d("TAG", "onPlayerError: " + error.getMessage());
     }
 
+    /*
     @Override
     public void Y(int repeatMode) {
         c3.a1_2.o(this, repeatMode);
@@ -94,19 +99,21 @@ public class PlayerEventListener implements c3.z0_2.d_2 {
     public void a0(boolean isPlaying, int state) {
         c3.a1_2.m(this, isPlaying, state);
     }
+    */
 
     /**
-     * Unlike W, this accepts a null error and then logs nothing.
+     * Unlike onPlayerError, this accepts a null error and then logs nothing.
      */
     @Override
-    public void d0(c3.w0_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         if (error != null) {
-            // Uses the same tag and message format as W, so both error callbacks look alike in the
+            // Same tag and message as onPlayerError, so both error callbacks look alike in the
             // log.
             Log.d("TAG", "onPlayerError: " + error.getMessage());
         }
     }
 
+    /*
     @Override
     public void e(c5.r_2 metadata) {
         c3.a1_2.D(this, metadata);
@@ -186,4 +193,5 @@ public class PlayerEventListener implements c3.z0_2.d_2 {
     public void z(c3.y0_2 parameters) {
         c3.a1_2.n(this, parameters);
     }
+    */
 }

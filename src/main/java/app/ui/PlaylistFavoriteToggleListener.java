@@ -22,38 +22,38 @@ public class PlaylistFavoriteToggleListener implements View.OnClickListener {
         FilmDetailActivity activity = this.activity;
         // The favourites list for the stored playListId is reloaded on every click.
         activity.favourites = activity
-                .database.favouritesDao()
-                .getFavourites(PrefUtils.getString(activity, "playListId"));
+                .database.getDao()
+                .getFilmsByPlayListId(PrefUtils.getInt(activity, "playListId"));
 
         boolean newState;
         if (!activity.isFavourite) {
             // On add, the database is written before the button changes.
             activity.database
-                    .favouritesDao().addMovie(activity.film);
+                    .getDao().addMovie(activity.film);
 
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setBackgroundResource(R.drawable.focus_button_yellow1_selected);
 
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setPressed(true);
 
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setSelected(true);
 
             newState = true;
         } else {
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setBackgroundResource(R.drawable.focus_button_yellow1);
 
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setPressed(false);
 
-            activity.binding.btnFavourite
+            activity.binding.txtFavourite
                     .setSelected(false);
 
             // On remove, the button is reset before the database call, keyed by streamId.
             activity.database
-                    .favouritesDao()
+                    .getDao()
                     .removeMovie(
                             activity.film.streamId
                     );

@@ -8,12 +8,12 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import h1.p_2;
-import h1.t_2;
-import j6.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import utils.AppData;
 
-public final class PlaylistInfoResponseHandler implements p_2.b_2, p_2.a_2 {
+public final class PlaylistInfoResponseHandler implements Response.Listener, Response.ErrorListener {
     public final MainActivity activity;
 
     /**
@@ -24,7 +24,7 @@ public final class PlaylistInfoResponseHandler implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         MainActivity activity = this.activity;
         String response = (String) object;
 
@@ -32,16 +32,15 @@ public final class PlaylistInfoResponseHandler implements p_2.b_2, p_2.a_2 {
             String json = response;
             // The raw response text is kept in playlistUrl before parsing.
             activity.playlistUrl = json;
-            j_2 gson = new j_2();
-            Type type = new MainMovieTypeToken(activity).b;
+            Gson gson = new Gson();
+            Type type = new MainMovieTypeToken(activity).getType();
             // The parsed result goes into the static AppData, shared across screens.
-            AppData.playlistInfo = gson.c(activity.playlistUrl, type);
+            AppData.playlistInfo = gson.fromJson(activity.playlistUrl, type);
             // Set as soon as parsing returns, even if the result is null. A parse exception leaves
             // it unchanged.
             AppData.playlistLoaded = true;
             Objects.requireNonNull(AppData.playlistInfo);
-            Objects.requireNonNull(null);
-            throw null;
+            activity.loadingDialog.dismiss();
         } catch (Exception e) {
             // Failures are logged at debug level, and the loading dialog is closed.
             Log.d("TAG", "getPlaylistInfo: " + e.getMessage());
@@ -50,7 +49,7 @@ public final class PlaylistInfoResponseHandler implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void b(t_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         MainActivity activity = this.activity;
         Log.e("volleyError", "" + volleyError.getMessage());
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();

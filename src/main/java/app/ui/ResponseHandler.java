@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
-import app.data.AppData;
-import json.JsonMapper;
-import jsonstream.JsonTextReader;
-import network.Response;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import utils.AppData;
 
 import java.io.StringReader;
 import java.lang.reflect.Type;
@@ -44,17 +44,17 @@ public final class ResponseHandler implements Response.Listener {
 
                         String sResponse = response2.toString();
 
-                        JsonMapper gson = new JsonMapper();
-                        Type listType = new LiveCategoryRequest(activity).type;
+                        Gson gson = new Gson();
+                        Type listType = new LiveCategoryRequest(activity).getType();
 
                         // The shared list is emptied before parsing, so if parsing throws, the old
                         // channels are already gone.
                         AppData.liveChannels.clear();
 
-                        JsonTextReader jsonReader = new JsonTextReader(new StringReader(sResponse));
+                        JsonReader jsonReader = new JsonReader(new StringReader(sResponse));
                         // Lenient mode lets the reader accept JSON that a strict parse would
                         // reject.
-                        jsonReader.lenient = true;
+                        jsonReader.setLenient(true);
 
                         AppData.liveChannels = (ArrayList) gson.fromJson(jsonReader, listType);
 
@@ -91,8 +91,8 @@ public final class ResponseHandler implements Response.Listener {
                         if (!response2.endsWith("]")) {
                             jsonResponse += "]";
                         }
-                        JsonMapper gson = new JsonMapper();
-                        Type listType = new SeriesListTypeToken(activity).type;
+                        Gson gson = new Gson();
+                        Type listType = new SeriesListTypeToken(activity).getType();
                         // Not cleared first, so a failed parse keeps the previous series list.
                         AppData.seriesItems = (ArrayList) gson.fromJson(jsonResponse.toString(), listType);
                         Log.e("moviesSize", "" + AppData.seriesItems.size());

@@ -26,7 +26,7 @@ public class SearchFilterListener implements View.OnClickListener {
         dialog.dismiss();
         if (!searchText.getText().toString().equalsIgnoreCase("") || !searchText.getText().toString().equalsIgnoreCase(null)) {
             // The raw text is passed as typed, without trimming.
-            activity.channelAdapter.listAdapter.filter(searchText.getText().toString());
+            activity.channelAdapter.filter.filter(searchText.getText().toString());
             activity.reloadPending = true;
         }
     }

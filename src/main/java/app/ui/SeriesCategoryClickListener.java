@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
-import app.data.AppData;
+import utils.AppData;
 import app.groups.SeriesGroup;
-import app.models.SeriesItem;
+import models.SeriesItem;
 
 import java.util.ArrayList;
 

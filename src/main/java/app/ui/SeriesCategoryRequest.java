@@ -2,15 +2,15 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
-import app.models.Category;
-import types.TypeCapture;
+import app.model.Category;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclassed so List<Category> is available as a Type for JSON parsing.
  */
-public class SeriesCategoryRequest extends TypeCapture<List<Category>> {
+public class SeriesCategoryRequest extends TypeToken<List<Category>> {
     public SeriesCategoryRequest(SeriesActivity activity) {
     }
 }

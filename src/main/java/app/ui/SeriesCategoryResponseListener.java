@@ -9,14 +9,18 @@ import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.utils.AppData;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
+import utils.AppData;
 
 /**
  * Combined response + error listener for SeriesActivity category request.
  */
 public final class SeriesCategoryResponseListener implements
-        h1.p_2.b_2,
-        h1.p_2.a_2 {
+        Response.Listener,
+        Response.ErrorListener {
 
     /**
      * mode is stored but not read by either callback in this class.
@@ -34,7 +38,7 @@ public final class SeriesCategoryResponseListener implements
      * the same way: a toast and a dismissed loadingDialog.
      */
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         SeriesActivity activity = this.seriesActivity;
         String response = (String) o;
 
@@ -52,19 +56,19 @@ public final class SeriesCategoryResponseListener implements
                     jsonTokens = response + "]";
                 }
 
-                j6.j_2 gson = new j6.j_2();
-                Type type = new SeriesCategoryRequest(activity).b;
+                Gson gson = new Gson();
+                Type type = new SeriesCategoryRequest(activity).getType();
 
-                // AppData.categories is replaced as a whole, and any parse exception lands in the
+                // AppData.seriesCategories is replaced as a whole, and any parse exception lands in the
                 // catch below.
-                AppData.categories = (ArrayList) gson.c(jsonTokens.toString(), type);
+                AppData.seriesCategories = (ArrayList) gson.fromJson(jsonTokens.toString(), type);
 
                 // Remove hidden categories
                 for (String hiddenCategory : activity.hiddenCategories) {
-                    for (int i = 0; i < AppData.categories.size(); i++) {
+                    for (int i = 0; i < AppData.seriesCategories.size(); i++) {
                         // Hidden categories are matched by name, ignoring case.
-                        if (hiddenCategory.equalsIgnoreCase(AppData.categories.get(i).name)) {
-                            AppData.categories.remove(i);
+                        if (hiddenCategory.equalsIgnoreCase(AppData.seriesCategories.get(i).name)) {
+                            AppData.seriesCategories.remove(i);
                         }
                     }
                 }
@@ -85,7 +89,7 @@ public final class SeriesCategoryResponseListener implements
      * Handles a failed request with the same toast and dismissal as an empty response.
      */
     @Override
-    public void b(h1.t_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         SeriesActivity activity = this.seriesActivity;
 
         Log.e("volleyError", "" + volleyError.getMessage());

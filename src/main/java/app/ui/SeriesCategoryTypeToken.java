@@ -4,12 +4,12 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 
 import java.util.List;
 
-import model.Category;
+import app.model.Category;
 
 /**
  * Fixes List<Category> as the type argument; the activity is not stored.
  */
-public class SeriesCategoryTypeToken extends p6.a_2<List<Category>> {
+public class SeriesCategoryTypeToken extends com.google.gson.reflect.TypeToken<List<Category>> {
     public SeriesCategoryTypeToken(SettingsActivity settingsActivity) {
     }
 }

@@ -7,11 +7,11 @@ import com.cz.APlusPlayerTV.Activity.SeriesDetailsActivity;
 
 import java.lang.reflect.Type;
 
-import h1.p_2;
-import h1.t_2;
-import j6.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
-public final class SeriesDetailsResponseHandler implements p_2.b_2, p_2.a_2 {
+public final class SeriesDetailsResponseHandler implements Response.Listener, Response.ErrorListener {
     public final SeriesDetailsActivity activity;
 
     /**
@@ -22,7 +22,7 @@ public final class SeriesDetailsResponseHandler implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         SeriesDetailsActivity activity = this.activity;
         String response = (String) object;
 
@@ -31,11 +31,11 @@ public final class SeriesDetailsResponseHandler implements p_2.b_2, p_2.a_2 {
             // The raw text is kept on the activity before parsing, so episodesJson is set even
             // when parsing fails.
             activity.episodesJson = jsonString;
-            j_2 gson = new j_2();
-            Type type = new SeriesInfoTypeToken(activity).b;
-            activity.playlistHelper = gson.c(activity.episodesJson, type);
+            Gson gson = new Gson();
+            Type type = new SeriesInfoTypeToken(activity).getType();
+            activity.playlistHelper = gson.fromJson(activity.episodesJson, type);
             activity.loadEpisodeKeys();
-            throw null;
+            activity.loadingDialog.dismiss();
         } catch (Exception e) {
             Log.e("crash", "" + e);
             activity.loadingDialog.dismiss();
@@ -43,7 +43,7 @@ public final class SeriesDetailsResponseHandler implements p_2.b_2, p_2.a_2 {
     }
 
     @Override
-    public void b(t_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         SeriesDetailsActivity activity = this.activity;
         // On a request error the user sees a toast and the loading dialog closes.
         Log.e("volleyError", "" + volleyError.getMessage());

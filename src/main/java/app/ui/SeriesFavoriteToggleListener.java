@@ -5,7 +5,7 @@ import android.view.View;
 import com.cz.APlusPlayerTV.Activity.SeriesDetailsActivity;
 import com.cz.GalaxytvTV.R;
 
-import db.FavouritesDao;
+import dao.MediaDao;
 
 /**
  * Toggles the series between favourite and not.
@@ -20,26 +20,26 @@ public class SeriesFavoriteToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         boolean newState;
-        FavouritesDao dao = activity.roomDb.favouritesDao();
+        MediaDao dao = activity.roomDb.getDao();
         // isFavourite decides the direction, so it must match the database when the screen opens.
         if (!activity.isFavourite) {
             // The database is written before the button changes. If the DAO throws, the UI and the
             // flag stay as they were.
             dao.addSeries(activity.seriesItem);
-            activity.binding.btnFavourite
+            activity.binding.lyFavourite
                     .setBackgroundResource(R.drawable.focus_button_yellow1_selected);
             newState = true;
         } else {
             // Removal is keyed by seriesId.
             dao.removeSeries(activity.seriesItem.seriesId);
-            activity.binding.btnFavourite
+            activity.binding.lyFavourite
                     .setBackgroundResource(R.drawable.focus_button_yellow1);
             newState = false;
         }
         // Pressed and selected follow the new state so the button's state drawables match.
-        activity.binding.btnFavourite
+        activity.binding.lyFavourite
                 .setPressed(newState);
-        activity.binding.btnFavourite
+        activity.binding.lyFavourite
                 .setSelected(newState);
         activity.isFavourite = newState;
     }

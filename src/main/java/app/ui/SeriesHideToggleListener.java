@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import java.util.ArrayList;
 
 import app.adapters.HideAdapter;
-import model.Category;
+import app.model.Category;
 
 public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
     public final SettingsActivity activity;
@@ -18,7 +18,7 @@ public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
     @Override
     public void onSeriesChecked(int i, Category category, boolean isChecked) {
         ArrayList<String> seriesList = this.activity.seriesHideList;
-        String catName = category.categoryName;
+        String catName = category.name;
         // remove drops only the first matching name, while add appends even if the name is already
         // present, so a name can be stored twice.
         if (!isChecked) {

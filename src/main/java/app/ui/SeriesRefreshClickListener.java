@@ -6,7 +6,7 @@ import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
 import java.util.ArrayList;
 
-import app.utils.PrefUtils;
+import utils.PrefUtils;
 
 /**
  * Loads the stored series of the current playlist into SeriesActivity.
@@ -24,8 +24,8 @@ public class SeriesRefreshClickListener implements View.OnClickListener {
         // The old list object is emptied before the field is reassigned, so any holder of the old
         // reference sees an empty list.
         activity.seriesList.clear();
-        activity.seriesList = (ArrayList) activity.database.seriesDao()
-                .getByPlayListId(PrefUtils.getString(activity.getApplicationContext(),
+        activity.seriesList = (ArrayList) activity.database.getDao()
+                .getSeriesByPlayListId(PrefUtils.getInt(activity.getApplicationContext(),
                         "playListId"));
         activity.setupSeriesGrid(activity.seriesList, true);
         // The filtered flag is set only after the grid shows the stored series.

@@ -4,13 +4,13 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 
 import java.util.List;
 
-import models.Category;
-import p6.a_2;
+import app.model.Category;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Records List<Category> as its superclass type argument. The activity argument is unused.
  */
-public class SettingsListTypeToken extends a_2<List<Category>> {
+public class SettingsListTypeToken extends TypeToken<List<Category>> {
     public SettingsListTypeToken(SettingsActivity activity) {
     }
 }

@@ -10,19 +10,23 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.AppData;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
+import utils.AppData;
 
 /**
- * Serves several SettingsActivity requests, and kind picks the target list. In a(), 0 fills
- * seriesCategories, 2 fills liveCategories and any other value fills filmCategories. In b(), every
- * kind behaves the same.
+ * Serves several SettingsActivity requests, and kind picks the target list. In onResponse, 0 fills
+ * seriesCategories, 4 fills channels and any other value fills filmCategories. In
+ * onErrorResponse, every kind behaves the same.
  */
-public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
+public final class SettingsResponseListener implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final SettingsActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The response must be a String; any other type throws ClassCastException before the try
         // block is entered.
         String response = (String) o;
@@ -38,12 +42,12 @@ public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
                     } else {
                         // Here coverUrl holds the raw response text of the series request.
                         activity.coverUrl = response.toString();
-                        j6.j_2 gson = new j6.j_2();
-                        Type type = new SeriesCategoryTypeToken(activity).b;
+                        Gson gson = new Gson();
+                        Type type = new SeriesCategoryTypeToken(activity).getType();
                         // Clearing first also empties the old list object for anyone still holding
                         // it. If parsing then throws, the field keeps that emptied list.
                         AppData.seriesCategories.clear();
-                        AppData.seriesCategories = (ArrayList) gson.c(activity.coverUrl.toString(), type);
+                        AppData.seriesCategories = (ArrayList) gson.fromJson(activity.coverUrl.toString(), type);
                         Log.e("CategorySize", "" + AppData.seriesCategories.size());
                     }
                 } catch (Exception e) {
@@ -52,7 +56,7 @@ public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
                 }
                 break;
 
-            case 2:
+            case 4:
                 int in = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 try {
@@ -60,12 +64,12 @@ public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
                         String liveCategory = response.toString();
-                        j6.j_2 gson = new j6.j_2();
+                        Gson gson = new Gson();
                         // Live categories are parsed as a list of Channel, not Category.
-                        Type type = new LiveCategoryTypeToken(activity).b;
-                        AppData.liveCategories.clear();
-                        AppData.liveCategories = (ArrayList) gson.c(liveCategory.toString(), type);
-                        Log.e("CategorySize", "" + AppData.liveCategories.size());
+                        Type type = new LiveCategoryTypeToken(activity).getType();
+                        AppData.channels.clear();
+                        AppData.channels = (ArrayList) gson.fromJson(liveCategory.toString(), type);
+                        Log.e("CategorySize", "" + AppData.channels.size());
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "getSeriesCategory: " + e.getMessage());
@@ -81,12 +85,12 @@ public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
                         String liveCategory = response.toString();
-                        j6.j_2 gson = new j6.j_2();
-                        Type type = new SettingsListTypeToken(activity).b;
+                        Gson gson = new Gson();
+                        Type type = new SettingsListTypeToken(activity).getType();
                         // As above, a parse failure leaves filmCategories empty rather than
                         // holding the previous entries.
                         AppData.filmCategories.clear();
-                        AppData.filmCategories = (ArrayList) gson.c(liveCategory.toString(), type);
+                        AppData.filmCategories = (ArrayList) gson.fromJson(liveCategory.toString(), type);
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "getSeriesCategory: " + e.getMessage());
@@ -96,7 +100,7 @@ public final class SettingsResponseListener implements h1.p_2.b_2, h1.p_2.a_2 {
     }
 
     @Override
-    public void b(h1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Every kind logs the error message and shows the same toast. No stored list is touched.
         switch (kind) {
             case 1:

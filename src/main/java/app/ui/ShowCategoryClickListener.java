@@ -15,7 +15,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.GalaxytvTV.R;
 
 import app.adapters.HideAdapter;
-import app.data.AppData;
+import utils.AppData;
 
 /**
  * Like the film-category dialog, but it edits series categories against seriesHideList.

@@ -12,7 +12,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.GalaxytvTV.R;
 import com.google.android.material.card.MaterialCardView;
 
-import utils.LanguageHelper;
+import app.utils.LanguageHelper;
 
 /**
  * Opens the language picker dialog and marks the language currently in use.

@@ -1,21 +1,24 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.SplashActivity;
 
 import java.util.Objects;
 
-import b8.b_2;
-import b8.d_2;
-import b8.z_2;
-import responses.AccountInfoResponse;
+import response.AccountInfoResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import utils.AppData;
+import utils.PrefUtils;
 
 /**
  * Handles the account info request on the splash screen.
  */
-public class SplashCallback implements d_2<AccountInfoResponse> {
+public class SplashCallback implements Callback<AccountInfoResponse> {
     public final SplashActivity activity;
 
     public SplashCallback(SplashActivity activity) {
@@ -23,7 +26,7 @@ public class SplashCallback implements d_2<AccountInfoResponse> {
     }
 
     @Override
-    public void a(b_2<AccountInfoResponse> call, Throwable th) {
+    public void onFailure(Call<AccountInfoResponse> call, Throwable th) {
         // The call is cancelled before the toast, so nothing further arrives for it.
         call.cancel();
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
@@ -31,12 +34,16 @@ public class SplashCallback implements d_2<AccountInfoResponse> {
     }
 
     @Override
-    public void b(b_2<AccountInfoResponse> call, z_2<AccountInfoResponse> response) {
-        AccountInfoResponse userAccountInfoResponse = response.b;
-        if (response.a()) {
+    public void onResponse(Call<AccountInfoResponse> call, Response<AccountInfoResponse> response) {
+        AccountInfoResponse userAccountInfoResponse = response.body();
+        if (response.isSuccessful()) {
             Objects.requireNonNull(userAccountInfoResponse);
             Toast.makeText(activity, "null", Toast.LENGTH_SHORT).show();
-            throw null;
+            PrefUtils.prefs(activity).edit().remove(AppData.userIdKey).remove(AppData.passwordKey)
+                    .remove(AppData.filmsListKey).apply();
+            activity.binding.loggedInLayout.setVisibility(View.GONE);
+            activity.binding.welcomeLayout.setVisibility(View.VISIBLE);
+            activity.binding.loginButton.requestFocus();
         } else {
             // Only asks the user to retry. No request is sent again here.
             Toast.makeText(activity, "Please Retry Again !", Toast.LENGTH_SHORT).show();

@@ -2,10 +2,11 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.SplashActivity;
 
-import p6.a_2;
+import com.google.gson.reflect.TypeToken;
+
 import responses.FilmsListResponse;
 
-public class SplashTypeToken extends a_2<FilmsListResponse> {
+public class SplashTypeToken extends TypeToken<FilmsListResponse> {
     public SplashTypeToken(SplashActivity activity) {
     }
 }

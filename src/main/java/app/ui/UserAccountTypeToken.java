@@ -2,13 +2,13 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.UserAccount;
 
-import p6.a_2;
+import com.google.gson.reflect.TypeToken;
 import responses.FilmsListResponse;
 
 /**
  * Records FilmsListResponse as its superclass type argument. The activity argument is unused.
  */
-public class UserAccountTypeToken extends a_2<FilmsListResponse> {
+public class UserAccountTypeToken extends TypeToken<FilmsListResponse> {
     public UserAccountTypeToken(UserAccount activity) {
     }
 }

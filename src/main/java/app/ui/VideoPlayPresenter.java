@@ -2,13 +2,13 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.VideoPlayActivity;
 
-import p6.a_2;
-import app.responses.FilmsListResponse;
+import com.google.gson.reflect.TypeToken;
+import responses.FilmsListResponse;
 
 /**
  * Type token for a FilmsListResponse used by VideoPlayActivity.
  */
-public class VideoPlayPresenter extends a_2<FilmsListResponse> {
+public class VideoPlayPresenter extends TypeToken<FilmsListResponse> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.

@@ -17,10 +17,10 @@ public class VideoPlayStopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // stop() and a() both run on the player before finish(), so the activity closes only after
-        // the player calls.
+        // stop() and release() both run on the player before finish(), so the activity closes only
+        // after the player calls.
         activity.player.stop();
-        activity.player.a();
+        activity.player.release();
         activity.finish();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.cz.APlusPlayerTV.Activity.UserAccount;
 
-import util.AppData;
-import util.PrefUtils;
+import utils.AppData;
+import utils.PrefUtils;
 
 public class WebsiteOpenClickListener implements View.OnClickListener {
     public final UserAccount account;

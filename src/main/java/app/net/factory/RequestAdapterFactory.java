@@ -1,13 +1,15 @@
 package app.net.factory;
 
-import f7.c_2;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
- * Every call to b returns a new g7.a_2 instance.
+ * Every call to defaultPlatformRandom returns a new PlatformThreadLocalRandom instance.
  */
-public class RequestAdapterFactory extends b7.a_2 {
+public class RequestAdapterFactory extends JDK7PlatformImplementations {
     @Override
-    public c_2 b() {
-        return new g7.a_2();
+    public Random defaultPlatformRandom() {
+        return new PlatformThreadLocalRandom();
     }
 }

@@ -1,26 +1,26 @@
 package app.net.json;
 
-import androidx.appcompat.widget.k_2;
-
-import b8.a0_2;
-import b8.f_2;
-
-import j6.j_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import p7.b0_2;
-import p7.e0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Both directions share the injected gson. Each call looks up an adapter for the full requested
  * Type, so generic parameters are kept.
  */
-public final class JsonConverterFactory extends f_2.a_2 {
-    public final j_2 gson;
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public JsonConverterFactory(j_2 gson) {
+    public JsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -31,12 +31,12 @@ public final class JsonConverterFactory extends f_2.a_2 {
      * @param parameterAnnotations 注解
      * @param methodAnnotations    注解
      * @param retrofit             retrofit
-     * @return f_2
+     * @return Converter
      */
     @Override
-    public f_2<?, b0_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, a0_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // 这里的 TypeToken 就是对复杂类型的特殊处理
-        j6.a0_2 adapter = gson.e(new p6.a_2<>(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Request bodies are written by GsonRequestBodyConverter using this adapter.
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
@@ -45,11 +45,11 @@ public final class JsonConverterFactory extends f_2.a_2 {
      * @param type        类型
      * @param annotations 注解
      * @param retrofit    retrofit
-     * @return f_2
+     * @return Converter
      */
     @Override
-    public f_2<e0_2, ?> b(Type type, Annotation[] annotations, a0_2 retrofit) {
-        j6.a0_2 adapter = gson.e(new p6.a_2<>(type));
-        return new k_2(gson, adapter);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

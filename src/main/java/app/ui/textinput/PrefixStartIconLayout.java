@@ -16,15 +16,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.ui.textinput.l_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.cz.GalaxytvTV.R;
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
-
-import i0.u_2;
-
-import u5.s_2;
 
 /**
  * 前缀文本
@@ -58,7 +57,7 @@ public class PrefixStartIconLayout extends LinearLayout {
         // explicitly at the end of the constructor.
         startIconView = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         prefixTextView = new AppCompatTextView(getContext(), null);
-        if (x5.c_2.d(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             MarginLayoutParams lp = (MarginLayoutParams) startIconView.getLayoutParams();
             lp.setMarginEnd(0);
         }
@@ -67,30 +66,30 @@ public class PrefixStartIconLayout extends LinearLayout {
 
         // Tint list and mode are read before the drawable so setStartIconDrawable can apply them
         // to it.
-        if (typedArray.o(62)) {
-            startIconTintList = x5.c_2.b(getContext(), typedArray, 62);
+        if (typedArray.hasValue(62)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), typedArray, 62);
         }
-        if (typedArray.o(63)) {
-            startIconTintMode = s_2.b(typedArray.j(63, -1), null);
+        if (typedArray.hasValue(63)) {
+            startIconTintMode = ViewUtils.parseTintMode(typedArray.getInt(63, -1), null);
         }
         // Content description and checkable state are read only when a drawable is given.
-        if (typedArray.o(61)) {
-            setStartIconDrawable(typedArray.g(61));
-            if (typedArray.o(60)) {
-                setStartIconContentDescription(typedArray.n(60));
+        if (typedArray.hasValue(61)) {
+            setStartIconDrawable(typedArray.getDrawable(61));
+            if (typedArray.hasValue(60)) {
+                setStartIconContentDescription(typedArray.getText(60));
             }
-            startIconView.setCheckable(typedArray.a(59, true));
+            startIconView.setCheckable(typedArray.getBoolean(59, true));
         }
 
         prefixTextView.setVisibility(GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
         prefixTextView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        u_2.g_2.f(prefixTextView, 1);
-        l0.g_2.f(prefixTextView, typedArray.l(55, 0));
-        if (typedArray.o(56)) {
-            prefixTextView.setTextColor(typedArray.c(56));
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        TextViewCompat.setTextAppearance(prefixTextView, typedArray.getResourceId(55, 0));
+        if (typedArray.hasValue(56)) {
+            prefixTextView.setTextColor(typedArray.getColorStateList(56));
         }
-        setPrefixText(typedArray.n(54));
+        setPrefixText(typedArray.getText(54));
 
         addView(startIconView);
         addView(prefixTextView);
@@ -117,9 +116,9 @@ public class PrefixStartIconLayout extends LinearLayout {
         // A non-null drawable shows the icon. A null drawable hides it and clears both listeners
         // and the content description.
         if (startIconDrawable != null) {
-            l_2.a(textInputLayout, startIconView, startIconTintList, startIconTintMode);
+            IconHelper.applyIconTint(textInputLayout, startIconView, startIconTintList, startIconTintMode);
             setStartIconVisible(true);
-            l_2.c(textInputLayout, startIconView, startIconTintList);
+            IconHelper.refreshIconDrawableState(textInputLayout, startIconView, startIconTintList);
         } else {
             setStartIconVisible(false);
             setStartIconOnClickListener(null);
@@ -132,7 +131,7 @@ public class PrefixStartIconLayout extends LinearLayout {
         CheckableImageButton startIconView = this.startIconView;
         OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
         startIconView.setOnClickListener(null);
-        l_2.d(startIconView, startIconLongClickListener);
+        IconHelper.setIconClickable(startIconView, startIconLongClickListener);
     }
 
     public void setStartIconOnLongClickListener(OnLongClickListener onLongClickListener) {
@@ -140,7 +139,7 @@ public class PrefixStartIconLayout extends LinearLayout {
         CheckableImageButton startIconView = this.startIconView;
 
         startIconView.setOnLongClickListener(null);
-        l_2.d(startIconView, null);
+        IconHelper.setIconClickable(startIconView, null);
     }
 
     public void setStartIconVisible(boolean visible) {
@@ -155,16 +154,16 @@ public class PrefixStartIconLayout extends LinearLayout {
 
     public void updatePrefixPadding() {
         // No-op until the TextInputLayout has an edit text.
-        EditText editText = textInputLayout.j;
+        EditText editText = textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
         // With the icon visible the prefix gets no start padding. Otherwise it takes the edit
         // text's start padding so it lines up with the text. Top and bottom copy the edit text's
         // compound padding, and end uses the prefix-to-text spacing.
-        int paddingStart = (startIconView.getVisibility() == VISIBLE) ? 0 : u_2.e_2.f(editText);
+        int paddingStart = (startIconView.getVisibility() == VISIBLE) ? 0 : ViewCompat.getPaddingStart(editText);
 
-        u_2.e_2.k(prefixTextView, paddingStart, editText.getCompoundPaddingTop(
+        ViewCompat.setPaddingRelative(prefixTextView, paddingStart, editText.getCompoundPaddingTop(
         ), getContext().getResources().getDimensionPixelSize(
                 R.dimen.material_input_text_to_prefix_suffix_padding), editText.getCompoundPaddingBottom());
     }
@@ -188,7 +187,8 @@ public class PrefixStartIconLayout extends LinearLayout {
         setVisibility(isHidden ? GONE : VISIBLE);
         //设置前缀
         prefixTextView.setVisibility(result ? VISIBLE : GONE);
-        textInputLayout.u();
+        // updateDummyDrawables is not public; TextInputLayout runs it when it measures again.
+        textInputLayout.requestLayout();
     }
 
 

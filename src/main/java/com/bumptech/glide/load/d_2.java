@@ -4,7 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import w1.p_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class d_2 {
   /**
@@ -14,7 +15,7 @@ public final class d_2 {
   public static ImageHeaderParser.ImageType b(
       List<ImageHeaderParser> parsers,
       InputStream is,
-      q1.b_2 byteArrayPool)
+      ArrayPool byteArrayPool)
       throws IOException {
 
     if (is == null) {
@@ -23,7 +24,7 @@ public final class d_2 {
 
     // Streams without mark support are wrapped so every parser can rewind.
     if (!is.markSupported()) {
-      is = new p_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Mark limit is 5242880 bytes (5 × 1024 × 1024, i.e. 5 MiB). A parser reading past it can make
@@ -32,7 +33,7 @@ public final class d_2 {
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
-        ImageHeaderParser.ImageType result = parser.c(is);
+        ImageHeaderParser.ImageType result = parser.getType(is);
         if (result != ImageHeaderParser.ImageType.UNKNOWN) {
           return result;
         }
@@ -51,7 +52,7 @@ public final class d_2 {
   public static int a(
       List<ImageHeaderParser> parsers,
       InputStream is,
-      q1.b_2 byteArrayPool)
+      ArrayPool byteArrayPool)
       throws IOException {
 
     if (is == null) {
@@ -59,14 +60,14 @@ public final class d_2 {
     }
 
     if (!is.markSupported()) {
-      is = new p_2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     is.mark(5242880);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
-        int orientation = parser.b(is, byteArrayPool);
+        int orientation = parser.getOrientation(is, byteArrayPool);
         if (orientation != -1) {
           return orientation;
         }

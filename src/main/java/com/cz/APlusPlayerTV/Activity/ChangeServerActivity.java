@@ -16,14 +16,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.cz.GalaxytvTV.R;
 
-import e.h_2;
-
-import j6.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ import utils.PrefUtils;
 /**
  * Lists servers for this device's ANDROID_ID. The list is requested on every resume while online.
  */
-public class ChangeServerActivity   extends h_2 {
+public class ChangeServerActivity   extends AppCompatActivity {
 
     public Context context;
     public ActivityChangeServerBinding binding;
@@ -76,15 +77,15 @@ public class ChangeServerActivity   extends h_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View root = getLayoutInflater().inflate(R.layout.activity_change_server, null, false);
-        CardView cvOpenPlayList = (CardView) d.c_2.d(root, R.id.cvOpenPlayList);
-        EditText edtSearch = (EditText) d.c_2.d(root, R.id.edtSearch);
-        ImageView imgBack = (ImageView) d.c_2.d(root, R.id.imgBack);
-        ImageView imgBg = (ImageView) d.c_2.d(root, R.id.imgBg);
-        LinearLayout lyInstructions = (LinearLayout) d.c_2.d(root, R.id.lyInstructions);
-        RecyclerView rvPlayList = (RecyclerView) d.c_2.d(root, R.id.rvPlayList);
-        ScrollView svInstruction = (ScrollView) d.c_2.d(root, R.id.svInstruction);
-        TextView txtDeviceKey = (TextView) d.c_2.d(root, R.id.txtDeviceKey);
-        TextView txtMacAddress = (TextView) d.c_2.d(root, R.id.txtMacAddress);
+        CardView cvOpenPlayList = (CardView) ViewBindings.findChildViewById(root, R.id.cvOpenPlayList);
+        EditText edtSearch = (EditText) ViewBindings.findChildViewById(root, R.id.edtSearch);
+        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
+        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
+        LinearLayout lyInstructions = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lyInstructions);
+        RecyclerView rvPlayList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvPlayList);
+        ScrollView svInstruction = (ScrollView) ViewBindings.findChildViewById(root, R.id.svInstruction);
+        TextView txtDeviceKey = (TextView) ViewBindings.findChildViewById(root, R.id.txtDeviceKey);
+        TextView txtMacAddress = (TextView) ViewBindings.findChildViewById(root, R.id.txtMacAddress);
 
         // the first required view that is missing from the layout
         int missingId = 0;
@@ -123,7 +124,7 @@ public class ChangeServerActivity   extends h_2 {
         items = new ArrayList<>();
         // The client is built once per onCreate from the saved base URL. A later change to that
         // URL applies on the next onCreate.
-        viewModel = ViewModelFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).b(ServerViewModel.class);
+        viewModel = ViewModelFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).create(ServerViewModel.class);
         deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("macAddress", "" + deviceId);
         binding.txtMacAddress.setText(deviceId);
@@ -133,8 +134,12 @@ public class ChangeServerActivity   extends h_2 {
         binding.edtSearch.addTextChangedListener(new ServerSearchWatcher(this));
 
         String jsonString = PrefUtils.getString(context, AppData.RESPONSE_KEY);
-        j_2 gson = new j_2();
-        FilmsListResponse list = (FilmsListResponse) gson.c(jsonString, new ChangeServerRequest(this).b);
+        Gson gson = new Gson();
+        FilmsListResponse list = (FilmsListResponse) gson.fromJson(jsonString, new ChangeServerRequest(this).getType());
+
+        repository = new FilterAdapter(this);
+        binding.rvPlayList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPlayList.setAdapter(repository);
 
     }
 
@@ -149,7 +154,7 @@ public class ChangeServerActivity   extends h_2 {
         } else {
             binding.txtDeviceKey.setText(deviceId);
             // Runs on every resume, so the list is refetched each time the screen returns.
-            viewModel.getServerList(deviceId, "android", "GalaxyAndroidPhone").C(new ChangeServerCallback(this));
+            viewModel.getServerList(deviceId, "android", "GalaxyAndroidPhone").enqueue(new ChangeServerCallback(this));
         }
     }
 

@@ -20,15 +20,21 @@ import android.widget.TextView;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import h1.o_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import i1.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import j1.i_2;
+import com.google.gson.Gson;
 
-import j6.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +48,7 @@ import app.ui.ImmersiveModeListener;
 import app.ui.MoviePlayClickListener;
 import app.ui.PlaylistFavoriteToggleListener;
 
-import models.Film;
+import app.models.Film;
 
 import network.NetworkUtils;
 
@@ -57,7 +63,7 @@ import utils.PrefUtils;
  * Shows one film passed as the "data" extra. Favourite state comes from Room for the saved
  * playListId. Details are fetched over the network unless playerListType is true.
  */
-public class FilmDetailActivity extends h_2   {
+public class FilmDetailActivity extends AppCompatActivity   {
     public static final int NO_VALUE = 0;
     public Dialog loadingDialog;
     public ActivityFilmDetailBinding binding;
@@ -85,21 +91,21 @@ public class FilmDetailActivity extends h_2   {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View root = getLayoutInflater().inflate(R.layout.activity_film_detail, null, false);
-        ImageView imgBack = (ImageView) d.c_2.d(root, R.id.imgBack);
-        ImageView imgBg = (ImageView) d.c_2.d(root, R.id.imgBg);
-        ImageView imgMovie = (ImageView) d.c_2.d(root, R.id.imgMovie);
-        LinearLayout layPlayListType = (LinearLayout) d.c_2.d(root, R.id.lay_playListType);
-        RatingBar ratingBar = (RatingBar) d.c_2.d(root, R.id.ratingBar);
-        TextView txtAge = (TextView) d.c_2.d(root, R.id.txtAge);
-        TextView txtCast = (TextView) d.c_2.d(root, R.id.txtCast);
-        TextView txtDirector = (TextView) d.c_2.d(root, R.id.txtDirector);
-        TextView txtDuration = (TextView) d.c_2.d(root, R.id.txtDuration);
-        TextView txtFavourite = (TextView) d.c_2.d(root, R.id.txtFavourite);
-        TextView txtName = (TextView) d.c_2.d(root, R.id.txtName);
-        TextView txtPlay = (TextView) d.c_2.d(root, R.id.txtPlay);
-        TextView txtPlot = (TextView) d.c_2.d(root, R.id.txtPlot);
-        TextView txtRating = (TextView) d.c_2.d(root, R.id.txtRating);
-        TextView txtReleaseDate = (TextView) d.c_2.d(root, R.id.txtReleaseDate);
+        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
+        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
+        ImageView imgMovie = (ImageView) ViewBindings.findChildViewById(root, R.id.imgMovie);
+        LinearLayout layPlayListType = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lay_playListType);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, R.id.ratingBar);
+        TextView txtAge = (TextView) ViewBindings.findChildViewById(root, R.id.txtAge);
+        TextView txtCast = (TextView) ViewBindings.findChildViewById(root, R.id.txtCast);
+        TextView txtDirector = (TextView) ViewBindings.findChildViewById(root, R.id.txtDirector);
+        TextView txtDuration = (TextView) ViewBindings.findChildViewById(root, R.id.txtDuration);
+        TextView txtFavourite = (TextView) ViewBindings.findChildViewById(root, R.id.txtFavourite);
+        TextView txtName = (TextView) ViewBindings.findChildViewById(root, R.id.txtName);
+        TextView txtPlay = (TextView) ViewBindings.findChildViewById(root, R.id.txtPlay);
+        TextView txtPlot = (TextView) ViewBindings.findChildViewById(root, R.id.txtPlot);
+        TextView txtRating = (TextView) ViewBindings.findChildViewById(root, R.id.txtRating);
+        TextView txtReleaseDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReleaseDate);
 
         // the first required view that is missing from the layout
         int missingId = 0;
@@ -192,14 +198,14 @@ public class FilmDetailActivity extends h_2   {
 
 
         // the poster loads as thumbnail of the fallback request, which is shown when the film image fails
-        f2.a_2 posterRequest = j1.c_2.e(this).n(posterUrl);
-        p1.k_2 cacheStrategy = p1.k_2.a;
-        i_2 posterThumbnail = (i_2) posterRequest.e(cacheStrategy);
-        i_2 movieRequest = (i_2) j1.c_2.d(binding.imgMovie.getContext()).n(film.imageUrl).e(cacheStrategy);
-        i_2 fallbackRequest = j1.c_2.d(binding.imgMovie.getContext()).n(posterUrl);
-        fallbackRequest.M = posterThumbnail;
-        movieRequest.N = (i_2) fallbackRequest.f(R.drawable.app_banner);
-        movieRequest.x(binding.imgMovie);
+        RequestBuilder posterRequest = Glide.with(this).load(posterUrl);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        RequestBuilder posterThumbnail = (RequestBuilder) posterRequest.diskCacheStrategy(cacheStrategy);
+        RequestBuilder movieRequest = (RequestBuilder) Glide.with(binding.imgMovie.getContext()).load(film.image).diskCacheStrategy(cacheStrategy);
+        RequestBuilder fallbackRequest = Glide.with(binding.imgMovie.getContext()).load(posterUrl);
+        fallbackRequest.thumbnail(posterThumbnail);
+        movieRequest.error((RequestBuilder) fallbackRequest.error(R.drawable.app_banner));
+        movieRequest.into(binding.imgMovie);
 
         // With playerListType, the detail panel is hidden and Play is wired directly. Otherwise a
         // blocking loading dialog is shown and details are requested.
@@ -211,7 +217,7 @@ public class FilmDetailActivity extends h_2   {
             loadingDialog.setContentView(R.layout.dialog_loading);
             ImageView imageView = loadingDialog.findViewById(R.id.imgLoading);
 
-            j1.c_2.e(this).m(R.drawable.loading_dialog).x(imageView);
+            Glide.with(this).load(R.drawable.loading_dialog).into(imageView);
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so the user cannot dismiss the dialog while the request runs.
             loadingDialog.setCancelable(false);
@@ -225,15 +231,15 @@ public class FilmDetailActivity extends h_2   {
             // One handler class serves both outcomes: mode 0 for the response, 1 for the error.
             FilmDetailResponseHandler responseHandler = new FilmDetailResponseHandler(this,0);
             FilmDetailResponseHandler errorHandler = new FilmDetailResponseHandler(this,1);
-            h1.n_2 req = new i1.k_2(1, data, responseHandler, errorHandler);
-            o_2 requestQueue = m_2.a(this);
-            req.p = new h1.f_2(5000, 1, 1.0f);
-            requestQueue.a(req);
+            Request req = new StringRequest(1, data, responseHandler, errorHandler);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            req.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+            requestQueue.add(req);
         }
 
         String jsonString=PrefUtils.getString(this,AppData.RESPONSE_KEY);
-        j_2 gson = new j_2();
-        FilmsListResponse list = (FilmsListResponse) gson.c(jsonString, new FilmDetailTypeToken(this).b);
+        Gson gson = new Gson();
+        FilmsListResponse list = (FilmsListResponse) gson.fromJson(jsonString, new FilmDetailTypeToken(this).getType());
 
 
     }

@@ -25,23 +25,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import volley.DefaultRetryPolicy;
-import volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.adapters.FilmAdapter;
 import app.adapters.FilmCategoryAdapter;
-import app.ui.CategoryFilmsResponseListener;
 import app.ui.FilmsAllCategoriesClickListener;
+import app.ui.FilmsCategoryResponseListener;
 import app.ui.FilmsErrorListener;
 import app.ui.FilmsFinishClickListener;
 import app.ui.FilmsPlaylistClickListener;
@@ -49,33 +52,33 @@ import app.ui.FilmsTypeToken;
 import app.ui.FilmsUiVisibilityListener;
 import app.ui.SearchTextWatcher;
 
-import listeners.FilmsResponseListener;
+import app.ui.FilmsResponseListener;
 
-import models.Category;
-import models.Film;
+import app.model.Category;
+import app.models.Film;
 
-import data.CategoryGroup;
+import app.groups.CategoryGroup;
 
-import databinding.ActivityChangeServerBinding;
+import databinding.ActivityFilmsBinding;
 
 import responses.FilmsListResponse;
 
 import utils.AppData;
-import utils.PrefsUtil;
+import utils.PrefUtils;
 
 /**
  * Activity responsible for displaying and managing a list of films.
  * It displays categories, fetches films based on categories,
  * and lets the user search the films.
  */
-public class FilmsActivity extends h_2 {
+public class FilmsActivity extends AppCompatActivity {
 
     /**
      * Unused in the code shown; keep it public in case other classes read it.
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public ActivityChangeServerBinding binding;
+    public ActivityFilmsBinding binding;
     public FilmAdapter filmsAdapter;
     public FilmCategoryAdapter categoryAdapter;
     public ArrayList<Film> films;
@@ -111,35 +114,35 @@ public class FilmsActivity extends h_2 {
         // Inflate the layout and bind its views, failing on the first missing one
         View view = getLayoutInflater().inflate(R.layout.activity_films, null, false);
         int missingId = R.id.edtSearch;
-        EditText edtSearch = (EditText) d.c_2.d(view, R.id.edtSearch);
+        EditText edtSearch = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
         if (edtSearch != null) {
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) d.c_2.d(view, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
             if (imgBack != null) {
                 missingId = R.id.imgBg;
-                ImageView imgBg = (ImageView) d.c_2.d(view, R.id.imgBg);
+                ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBg);
                 if (imgBg != null) {
                     missingId = R.id.lyCategory;
-                    LinearLayout lyCategory = (LinearLayout) d.c_2.d(view, R.id.lyCategory);
+                    LinearLayout lyCategory = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyCategory);
                     if (lyCategory != null) {
                         missingId = R.id.lyFavourite;
-                        LinearLayout lyFavourite = (LinearLayout) d.c_2.d(view, R.id.lyFavourite);
+                        LinearLayout lyFavourite = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyFavourite);
                         if (lyFavourite != null) {
                             missingId = R.id.rvFilms;
-                            RecyclerView rvFilms = (RecyclerView) d.c_2.d(view, R.id.rvFilms);
+                            RecyclerView rvFilms = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFilms);
                             if (rvFilms != null) {
                                 missingId = R.id.rvFilmsCategory;
-                                RecyclerView rvFilmsCategory = (RecyclerView) d.c_2.d(view, R.id.rvFilmsCategory);
+                                RecyclerView rvFilmsCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFilmsCategory);
                                 if (rvFilmsCategory != null) {
                                     missingId = R.id.txtAll;
-                                    TextView txtAll = (TextView) d.c_2.d(view, R.id.txtAll);
+                                    TextView txtAll = (TextView) ViewBindings.findChildViewById(view, R.id.txtAll);
                                     if (txtAll != null) {
                                         missingId = R.id.txtCategory;
-                                        TextView txtCategory = (TextView) d.c_2.d(view, R.id.txtCategory);
+                                        TextView txtCategory = (TextView) ViewBindings.findChildViewById(view, R.id.txtCategory);
                                         if (txtCategory != null) {
-                                            binding = new ActivityChangeServerBinding((FrameLayout) view, edtSearch,
+                                            binding = new ActivityFilmsBinding((FrameLayout) view, edtSearch,
                                                     imgBack, imgBg, lyCategory, lyFavourite, rvFilms, rvFilmsCategory,
-                                                    txtAll, txtCategory, 0);
+                                                    txtAll, txtCategory);
                                         }
                                     }
                                 }
@@ -233,36 +236,42 @@ public class FilmsActivity extends h_2 {
             setupFilms(AppData.films, false);
         } else {
             showLoading();
-            String url = PrefsUtil.getString(this, "url") + AppData.filmsPath;
+            String url = PrefUtils.getString(this, "url") + AppData.filmsPath;
             // Unlike the grouped branch, the dialog is not dismissed here; it stays up until the
             // request's listeners run.
             StringRequest stringRequest1 = new StringRequest(1, // POST
                     url,
-                    new FilmsResponseListener(this, url),
+                    new FilmsResponseListener(this, url, false),
                     new FilmsErrorListener(this, 1)
             );
             // Get the request queue
             RequestQueue queue = Volley.newRequestQueue(this);
 
             // Set the retry policy on the request
-            stringRequest1.p = new DefaultRetryPolicy(
+            stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
                     5000, // Timeout: 5 seconds
                     1, // Max retries
                     1.0F // Backoff multiplier
-            );
+            ));
             // Start the request by adding it to the queue
             queue.add(stringRequest1);
+            // The VOD categories fill the category list
+            String categoriesUrl = PrefUtils.getString(this, "url") + AppData.vodCategoriesAction;
+            StringRequest categoriesRequest = new StringRequest(1, categoriesUrl,
+                    new FilmsCategoryResponseListener(this), new FilmsErrorListener(this, 0));
+            categoriesRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
+            queue.add(categoriesRequest);
         }
 
-        ((LinearLayout) binding.lyCategory).setOnClickListener(new FilmsPlaylistClickListener(this));
+        ((LinearLayout) binding.lyFavourite).setOnClickListener(new FilmsPlaylistClickListener(this));
 
         binding.imgBack.setOnClickListener(new FilmsFinishClickListener(this));
 
         // Set up search functionality
         binding.txtAll.setOnClickListener(new FilmsAllCategoriesClickListener(this));
         binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
-        String jsonc = PrefsUtil.getString(this, AppData.filmsCacheKey);
-        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).b);
+        String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
+        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).getType());
     }
 
     @Override
@@ -307,10 +316,10 @@ public class FilmsActivity extends h_2 {
         // filled.
         categoryAdapter = new FilmCategoryAdapter(this, AppData.categories);
         ((RecyclerView) binding.rvFilmsCategory).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.rvFilmsCategory).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) binding.rvFilmsCategory).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Set a listener for item clicks in the categories list
-        categoryAdapter.listener = new FilmCategoryAdapter.FilmCategoryListener() {
+        categoryAdapter.listener = new CategoryListener(this) {
             @Override
             public void onCategoryClick(Category category) {
                 // Fetch films based on the selected category
@@ -327,21 +336,21 @@ public class FilmsActivity extends h_2 {
      */
     public void fetchFilms(String categoryId, boolean isGeneralList) {
         // The category id is appended as-is to the end of the url.
-        String url = PrefsUtil.getString(FilmsActivity.this, "url") + AppData.categoryFilmsPath
+        String url = PrefUtils.getString(FilmsActivity.this, "url") + AppData.categoryFilmsPath
                 + AppData.categoryIdParam + categoryId;
         StringRequest stringRequest1 = new StringRequest(1, // POST
                 url,
-                new CategoryFilmsResponseListener(this, url, isGeneralList),
+                new FilmsResponseListener(this, url, isGeneralList),
                 new FilmsErrorListener(this, 0)
         );
         // Get the request queue
         RequestQueue queue = Volley.newRequestQueue(this);
         // Set the retry policy on the request
-        stringRequest1.p = new DefaultRetryPolicy(
+        stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
                 5000, // Timeout: 5 seconds
                 1, // Max retries
                 1.0F // Backoff multiplier
-        );
+        ));
         // Start the request by adding it to the queue
         queue.add(stringRequest1);
     }
@@ -356,9 +365,9 @@ public class FilmsActivity extends h_2 {
         ImageView imageView = loadingDialog.findViewById(R.id.imgLoading);
 
         // Load the animated loading image into the ImageView
-        j1.c_2.e(this)
-                .m(R.drawable.loading_dialog)
-                .x(imageView);
+        Glide.with(this)
+                .load(R.drawable.loading_dialog)
+                .into(imageView);
 
         // A transparent window background leaves only the loading animation visible.
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -375,6 +384,17 @@ public class FilmsActivity extends h_2 {
             loadingDialog.dismiss();
         } else {
             finish();
+        }
+    }
+
+    /**
+     * The category list's listener object; FilmCategoryClickListener reads the activity from it.
+     */
+    public abstract static class CategoryListener implements FilmCategoryAdapter.FilmCategoryListener {
+        public final FilmsActivity activity;
+
+        public CategoryListener(FilmsActivity activity) {
+            this.activity = activity;
         }
     }
 }

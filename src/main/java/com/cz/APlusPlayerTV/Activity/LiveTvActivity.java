@@ -8,14 +8,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c3.m0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.cz.GalaxytvTV.R;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
 import com.potyvideo.library.AndExoPlayerView;
-
-import e.h_2;
-
-import gson.Gson;
 
 import java.util.HashMap;
 
@@ -29,9 +28,9 @@ import databinding.LiveTvBinding;
 import responses.FilmsListResponse;
 
 import utils.AppData;
-import utils.PrefsUtil;
+import utils.PrefUtils;
 
-public class LiveTvActivity extends h_2 {
+public class LiveTvActivity extends AppCompatActivity {
 
     public LiveTvBinding binding;
     public LiveChannel channel;
@@ -39,8 +38,8 @@ public class LiveTvActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called, so back is handled entirely by these two calls.
-        binding.andExoPlayerView.E();
-        k.b();
+        binding.andExoPlayerView.releasePlayer();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -55,16 +54,16 @@ public class LiveTvActivity extends h_2 {
         // Same lookup chain as FilmsActivity: missingId names the first view whose lookup returned
         // null.
         int missingId = R.id.andExoPlayerView;
-        AndExoPlayerView andExoPlayerView = (AndExoPlayerView) d.c_2.d(view, R.id.andExoPlayerView);
+        AndExoPlayerView andExoPlayerView = (AndExoPlayerView) ViewBindings.findChildViewById(view, R.id.andExoPlayerView);
         if (andExoPlayerView != null) {
             missingId = R.id.edtSearch;
-            EditText edtSearch = (EditText) d.c_2.d(view, R.id.edtSearch);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
             if (edtSearch != null) {
                 missingId = R.id.imgBack;
-                ImageView imgBack = (ImageView) d.c_2.d(view, R.id.imgBack);
+                ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                 if (imgBack != null) {
                     missingId = R.id.imgBg;
-                    ImageView imgBg = (ImageView) d.c_2.d(view, R.id.imgBg);
+                    ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBg);
                     if (imgBg != null) {
                         binding = new LiveTvBinding((FrameLayout) view, andExoPlayerView, edtSearch, imgBack, imgBg);
                     }
@@ -86,13 +85,14 @@ public class LiveTvActivity extends h_2 {
         channel = getIntent().getParcelableExtra("data");
         // The ".ts" suffix means the extension found below matches none of mp4, mp3 or m3u8, so
         // the untyped branch is taken.
-        String url = "http://stream.example:7070/live//YOUR_USERNAME/YOUR_PASSWORD/" + channel.streamId + ".ts";
+        String url = PrefUtils.getString(this, "base") + "/live//" + PrefUtils.getString(this, "username") + "/"
+                + PrefUtils.getString(this, "password") + "/" + channel.streamId + ".ts";
         HashMap<String, String> headers = new HashMap<>();
         AndExoPlayerView playerView = binding.andExoPlayerView;
 
         // Pick the MIME type from the file extension of the source
         String extension = "unknown";
-        int dotIndex = k7.d_2.s(url, ".", 0, false, 6);
+        int dotIndex = url.lastIndexOf(".");
         // Without a dot, the extension stays "unknown" and the media item gets no explicit MIME
         // type.
         if (dotIndex != -1) {
@@ -100,31 +100,31 @@ public class LiveTvActivity extends h_2 {
         }
         // Lower-casing lets "MP4" or "M3U8" match the checks below.
         String lowerExtension = extension.toLowerCase();
-        m0_2 mediaItem;
+        MediaItem mediaItem;
         if (lowerExtension.equals("mp4") || lowerExtension.equals("mp3")) {
-            m0_2.c_2 builder = new m0_2.c_2();
-            builder.c(url);
-            builder.c = "application/mp4";
-            builder.b(headers);
-            mediaItem = builder.a();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(url);
+            builder.setMimeType("application/mp4");
+            builder.setDrmLicenseRequestHeaders(headers);
+            mediaItem = builder.build();
         } else if (lowerExtension.equals("m3u8")) {
-            m0_2.c_2 builder = new m0_2.c_2();
-            builder.c(url);
-            builder.c = "application/x-mpegURL";
-            builder.b(headers);
-            mediaItem = builder.a();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(url);
+            builder.setMimeType("application/x-mpegURL");
+            builder.setDrmLicenseRequestHeaders(headers);
+            mediaItem = builder.build();
         } else {
-            m0_2.c_2 builder = new m0_2.c_2();
-            builder.c(url);
-            builder.b(headers);
-            mediaItem = builder.a();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(url);
+            builder.setDrmLicenseRequestHeaders(headers);
+            mediaItem = builder.build();
         }
-        playerView.getPlayerView().setPlayer(playerView.z);
-        playerView.z.h(playerView.B);
-        playerView.z.r(mediaItem);
-        playerView.z.b();
+        playerView.getPlayerView().setPlayer(playerView.player);
+        playerView.player.setPlayWhenReady(playerView.playWhenReady);
+        playerView.player.setMediaItem(mediaItem);
+        playerView.player.prepare();
 
-        String jsonc = PrefsUtil.getString(this, AppData.filmsCacheKey);
-        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvPresenter(this).b);
+        String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
+        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvPresenter(this).getType());
     }
 }

@@ -27,16 +27,16 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapters.EpisodeAdapter;
 import app.databinding.SeriesDetailsBinding;
-import app.models.Episode;
-import app.models.PlaylistHelper;
-import app.models.SeriesItem;
-import app.responses.FilmsListResponse;
+import app.model.Episode;
+import models.SeriesInfo;
+import models.SeriesItem;
+import responses.FilmsListResponse;
 import app.ui.FinishSeriesListener;
 import app.ui.SeriesDetailsResponseHandler;
 import app.ui.SeriesDetailsTypeToken;
 import app.ui.SeriesFavoriteToggleListener;
-import app.utils.AppData;
-import app.utils.PrefUtils;
+import utils.AppData;
+import utils.PrefUtils;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -44,12 +44,16 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -66,7 +70,7 @@ import org.json.JSONObject;
  * intent item itself (playlist type) or from a series-info request whose responses go to
  * SeriesDetailsResponseHandler.
  */
-public class SeriesDetailsActivity extends h_2 {
+public class SeriesDetailsActivity extends AppCompatActivity {
     public static final int initialPosition = 0;
     public SeriesDetailsBinding binding;
     public RoomDB roomDb;
@@ -79,7 +83,7 @@ public class SeriesDetailsActivity extends h_2 {
     public List<SeriesItem> playlistItems;
     public boolean isFavourite = false;
     public String coverUrl = "";
-    public PlaylistHelper playlistHelper ;
+    public SeriesInfo playlistHelper ;
     public int sdkVersion;
 
     @Override
@@ -120,21 +124,21 @@ public class SeriesDetailsActivity extends h_2 {
         loadingDialog = new Dialog(SeriesDetailsActivity.this);
         loadingDialog.setContentView(R.layout.dialog_loading);
         ImageView ivLoading = loadingDialog.findViewById(R.id.imgLoading);
-        j1.c_2.e(SeriesDetailsActivity.this).m(R.drawable.loading_dialog).x(ivLoading);
+        Glide.with(SeriesDetailsActivity.this).load(R.drawable.loading_dialog).into(ivLoading);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so it stays up until code dismisses it. In this method that only happens
         // on the playlist branch.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         seriesItem = new SeriesItem();
-        playlistHelper = new PlaylistHelper();
+        playlistHelper = new SeriesInfo();
 
         // Replaces the item created above. Without a "data" extra this is null and the next line
         // throws.
         seriesItem = getIntent().getParcelableExtra("data");
         // The playlist id from preferences overrides whatever the parcel carried.
         seriesItem.playlistId = PrefUtils.getInt(getApplicationContext(),"playListId");
-        playlistItems = roomDb.favouriteSeriesDao().getByPlaylistId(PrefUtils.getInt(getApplicationContext(),"playListId"));
+        playlistItems = roomDb.getDao().getSeriesByPlayListId(PrefUtils.getInt(getApplicationContext(),"playListId"));
         boolean playerListType = getIntent().getBooleanExtra("playerListType",false);
 
 
@@ -165,16 +169,16 @@ public class SeriesDetailsActivity extends h_2 {
 
         binding.imgBack.setOnClickListener(new FinishSeriesListener(this));
 
-        f2.a_2 coverOptions = j1.c_2.e(this).n(coverUrl);
-        p1.k_2 cacheStrategy = p1.k_2.b;
-        j1.i_2 thumbnailRequest = (j1.i_2) coverOptions.e(cacheStrategy);
+        BaseRequestOptions coverOptions = Glide.with(this).load(coverUrl);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+        RequestBuilder thumbnailRequest = (RequestBuilder) coverOptions.diskCacheStrategy(cacheStrategy);
 
-        j1.i_2 seriesRequest = j1.c_2.d(binding.imgBg.getContext()).n(seriesItem.cover);
-        seriesRequest.M = thumbnailRequest;
-        j1.i_2 errorRequest = j1.c_2.d(binding.imgBg.getContext()).n(coverUrl);
-        errorRequest.M = thumbnailRequest;
-        seriesRequest.N = (j1.i_2) ((j1.i_2) errorRequest.e(cacheStrategy)).f(R.drawable.app_banner);
-        seriesRequest.x(binding.imgBg);
+        RequestBuilder seriesRequest = Glide.with(binding.imgBg.getContext()).load(seriesItem.imageUrl);
+        seriesRequest.thumbnail(thumbnailRequest);
+        RequestBuilder errorRequest = Glide.with(binding.imgBg.getContext()).load(coverUrl);
+        errorRequest.thumbnail(thumbnailRequest);
+        seriesRequest.error((RequestBuilder) ((RequestBuilder) errorRequest.diskCacheStrategy(cacheStrategy)).error(R.drawable.app_banner));
+        seriesRequest.into(binding.imgBg);
 
         // The "" + prefix turns a null name into the text "null" instead of throwing.
         binding.txtSeriesName.setText("" + seriesItem.name);
@@ -320,8 +324,14 @@ public class SeriesDetailsActivity extends h_2 {
 
         ArrayList<String> episodesNames=new ArrayList<>();
         Objects.requireNonNull(playlistHelper);
-        // Always ends with a NullPointerException.
-        throw null;
+        binding.txtPlot.setText("" + playlistHelper.info.plot);
+        binding.txtRating.setText("" + playlistHelper.info.rating);
+        binding.ratingBar.setRating((float) playlistHelper.info.rating5based);
+        try {
+            setupSeasonSpinner(seasonNames, new JSONObject(episodesJson).getJSONObject("episodes"));
+        } catch (JSONException e) {
+            Log.e("errorKeys", "" + e);
+        }
     }
 
 

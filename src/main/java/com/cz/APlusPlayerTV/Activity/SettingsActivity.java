@@ -27,10 +27,10 @@ import app.databinding.SettingsBinding;
 import app.groups.CategoryGroup;
 import app.groups.ChannelGroup;
 import app.groups.SeriesGroup;
-import app.models.Category;
-import app.models.Channel;
+import app.model.Category;
+import models.Channel;
 import app.models.Film;
-import app.responses.FilmsListResponse;
+import responses.FilmsListResponse;
 import app.ui.CategoryDialogClickListener;
 import app.ui.HideCategoryClickListener;
 import app.ui.SettingsAccountClickListener;
@@ -39,9 +39,9 @@ import app.ui.SettingsPresenter;
 import app.ui.SettingsResponseListener;
 import app.ui.ShowCategoryClickListener;
 import app.ui.ShowLanguageDialogListener;
-import app.utils.AppData;
+import utils.AppData;
 import app.utils.LanguageHelper;
-import app.utils.PrefUtils;
+import utils.PrefUtils;
 import app.utils.PreferenceHelper;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -53,7 +53,7 @@ import com.android.volley.toolbox.Volley;
 import com.cz.GalaxytvTV.R;
 import com.google.gson.Gson;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Settings screen: hide live, VOD and series categories, account and language. It also refills the
  * shared category lists in AppData.
  */
-public class SettingsActivity extends h_2 {
+public class SettingsActivity extends AppCompatActivity {
     public PreferenceHelper preferenceHelper;
     public HideChannelAdapter vodBinding;
     public HideAdapter liveBinding;
@@ -73,7 +73,7 @@ public class SettingsActivity extends h_2 {
     public static final int initialPosition = 0;
     public String coverUrl = "";
 
-    public ActivityResultLauncher<Intent> intentLauncher = p0(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         // A child returning RESULT_OK makes this screen return RESULT_OK and close, passing the
         // result up. Other result codes are ignored.
         @Override
@@ -170,11 +170,11 @@ public class SettingsActivity extends h_2 {
                 AppData.channels.add(channelGroup.channel);
             }
 
-            AppData.categories = new ArrayList<>();
-            AppData.categories.add(new Category("All"));
+            AppData.filmCategories = new ArrayList<>();
+            AppData.filmCategories.add(new Category("All"));
 
             for (CategoryGroup categoryGroup : AppData.categoryGroups) {
-                AppData.categories.add(categoryGroup.category);
+                AppData.filmCategories.add(categoryGroup.category);
             }
 
             AppData.seriesCategories = new ArrayList<>();

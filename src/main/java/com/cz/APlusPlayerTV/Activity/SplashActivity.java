@@ -43,7 +43,7 @@ import app.ui.SplashCallback;
 import app.ui.SplashHideUiListener;
 import app.ui.SplashTypeToken;
 
-import model.FilmsListResponse;
+import responses.FilmsListResponse;
 
 import network.NetworkUtils;
 
@@ -214,17 +214,18 @@ public class SplashActivity extends AppCompatActivity {
         // BASIC logs only request and response lines, not headers or bodies.
         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.d.add(interceptor);
+        httpClient.interceptors().add(interceptor);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         Retrofit retrofit =new Retrofit.Builder()
-                .baseUrl("https://api.player.example/v2/")
+                .baseUrl(PrefUtils.getString(SplashActivity.this, AppData.baseUrlKey, "https://api.player.example/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build();
         apiService = retrofit.create(ServerViewModel.class);
+        keyService = apiService;
         // androidId is set in setupListeners before any path here can run, both the automatic
         // login and the submit handler.
         DeviceInfo deviceInfo =
@@ -242,8 +243,16 @@ public class SplashActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             Objects.requireNonNull(filmsListResponse);
                             Log.e("responese", "" + response.body());
-                            // a successful response is not handled any further
-                            throw new NullPointerException();
+                            PrefUtils.putString(SplashActivity.this, AppData.userIdKey, userId);
+                            PrefUtils.putString(SplashActivity.this, AppData.passwordKey, password);
+                            PrefUtils.putString(SplashActivity.this, AppData.filmsListKey, gson.toJson(filmsListResponse));
+                            binding.tvUserId.setText(filmsListResponse.userId);
+                            binding.tvPassword.setText(password);
+                            binding.tvExpireText.setText(filmsListResponse.expiryDate);
+                            binding.welcomeLayout.setVisibility(View.GONE);
+                            binding.loginFormLayout.setVisibility(View.GONE);
+                            binding.loggedInLayout.setVisibility(View.VISIBLE);
+                            binding.okayButton1.requestFocus();
 
                         } else {
                             if (inputFields) {
@@ -289,6 +298,7 @@ public class SplashActivity extends AppCompatActivity {
         // The device id must be read before the automatic requestLogin at the end of this method,
         // which sends it in DeviceInfo.
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        binding.tvMacAddress.setText(androidId);
         binding.okayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

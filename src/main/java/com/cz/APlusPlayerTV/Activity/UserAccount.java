@@ -36,7 +36,7 @@ import app.ui.SystemUiHideListener;
 import app.ui.UserAccountTypeToken;
 import app.ui.WebsiteOpenClickListener;
 
-import model.FilmsListResponse;
+import responses.FilmsListResponse;
 import utils.AppData;
 import utils.PrefUtils;
 import network.NetworkUtils;

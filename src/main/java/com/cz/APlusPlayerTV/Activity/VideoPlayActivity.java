@@ -14,18 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import c3.b0_2;
-import c3.m0_2;
-import c3.n0_2;
-import c3.p1_2;
-import c3.q1_2;
-import c3.q_2;
-import c3.s_2;
-import c3.w0_2;
-import c3.y0_2;
-import c3.z0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import c5.r_2;
 
 import com.cz.GalaxytvTV.R;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -33,35 +24,36 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import databinding.ActivityVideoPlayBinding;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import j6.j_2;
+import com.google.gson.Gson;
 
 import app.ui.PlayerEventListener;
 import app.ui.VideoPlayPresenter;
 import app.ui.VideoPlayStopClickListener;
 
-import models.FilmsListResponse;
+import responses.FilmsListResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
 
 /**
- * Full-screen playback screen. It builds a player in onCreate and keeps it in `player`. The q_2
+ * Full-screen playback screen. It builds a player in onCreate and keeps it in `player`. The player
  * members implemented on the activity itself return fixed defaults (false, 0 or null) or do
  * nothing, so playback calls always go through the `player` field.
  */
-public class VideoPlayActivity extends h_2 implements q_2 {
+public class VideoPlayActivity extends AppCompatActivity {
 
     public ActivityVideoPlayBinding binding;
-    public q_2 player;
+    public ExoPlayer player;
 
     @Override
     public void onBackPressed() {
-        // Stops playback, then calls a() on the player, before the activity finishes. This relies
+        // Stops playback, then releases the player, before the activity finishes. This relies
         // on onCreate having set `player`, which stays null if building the player threw.
         player.stop();
-        player.a();
+        player.release();
         super.onBackPressed();
     }
 
@@ -81,19 +73,19 @@ public class VideoPlayActivity extends h_2 implements q_2 {
 
         // Each required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.exoplayerView;
-        PlayerView exoplayerView = (PlayerView) d.c_2.d(rootView, R.id.exoplayerView);
+        PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.exoplayerView);
         if (exoplayerView != null) {
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) d.c_2.d(rootView, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
             if (imgBack != null) {
                 missingId = R.id.imgBg;
-                ImageView imgBg = (ImageView) d.c_2.d(rootView, R.id.imgBg);
+                ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBg);
                 if (imgBg != null) {
                     missingId = R.id.lyActionBar;
-                    LinearLayout lyActionBar = (LinearLayout) d.c_2.d(rootView, R.id.lyActionBar);
+                    LinearLayout lyActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lyActionBar);
                     if (lyActionBar != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) d.c_2.d(rootView, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (progressBar != null) {
                             // The layout's root element must be a FrameLayout, or this cast throws
                             // ClassCastException.
@@ -147,24 +139,20 @@ public class VideoPlayActivity extends h_2 implements q_2 {
                             // still shows, but `player` stays null.
                             try {
                                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
-                                DefaultTrackSelector.d_2.a_2 builder = trackSelector.f();
-                                builder.a = 256;
-                                builder.b = 144;
-                                builder.w = true;
-                                trackSelector.l(builder);
-                                q_2.b_2 builder1 = new q_2.b_2(this);
-                                b5.a_2.e(!builder1.r);
-                                builder1.e = new s_2(trackSelector);
-                                b5.a_2.e(!builder1.r);
-                                builder1.r = true;
-                                b0_2 exoPlayer = new b0_2(builder1, null);
+                                DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
+                                builder.setMaxVideoSize(256, 144);
+                                builder.setForceLowestBitrate(true);
+                                trackSelector.setParameters(builder);
+                                ExoPlayer.Builder builder1 = new ExoPlayer.Builder(this);
+                                builder1.setTrackSelector(trackSelector);
+                                ExoPlayer exoPlayer = builder1.build();
                                 player = exoPlayer;
                                 // trim() drops stray whitespace picked up from prefs or extras
                                 // before the URL is parsed.
-                                exoPlayer.r(m0_2.c(urlVideo.trim()));
-                                player.h(true);
-                                player.b();
-                                player.B(new PlayerEventListener(this));
+                                exoPlayer.setMediaItem(MediaItem.fromUri(urlVideo.trim()));
+                                player.setPlayWhenReady(true);
+                                player.prepare();
+                                player.addListener(new PlayerEventListener(this));
                                 // The view is attached last, after the media item, play flag and
                                 // listener are set on the player.
                                 binding.exoplayerView.setPlayer(player);
@@ -174,7 +162,7 @@ public class VideoPlayActivity extends h_2 implements q_2 {
 
                             FilmsListResponse filmsListResponse;
                             String url = PrefUtils.get(this, AppData.FILMS_LIST);
-                            filmsListResponse = (FilmsListResponse) new j_2().c(url, new VideoPlayPresenter(this).b);
+                            filmsListResponse = (FilmsListResponse) new Gson().fromJson(url, new VideoPlayPresenter(this).getType());
                             return;
                         }
                     }
@@ -191,7 +179,7 @@ public class VideoPlayActivity extends h_2 implements q_2 {
     public void onPause() {
         // Forwards the pause to the player. Like onBackPressed, this needs `player` to have been
         // set in onCreate.
-        player.f();
+        player.pause();
         super.onPause();
     }
 
@@ -199,10 +187,11 @@ public class VideoPlayActivity extends h_2 implements q_2 {
     public void onResume() {
         // Forwards the resume to the player before the activity resumes. This has the same
         // non-null `player` requirement.
-        player.e();
+        player.play();
         super.onResume();
     }
 
+    /* ExoPlayer members that the shrunk build merged into the activity; nothing calls them.
     @Override
     public boolean A() {
         return false;
@@ -451,4 +440,5 @@ public class VideoPlayActivity extends h_2 implements q_2 {
         return null;
     }
 
+    */
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import dao.MediaDao;
 
-import x0.p_2;
+import androidx.room.RoomDatabase;
 
-public abstract class RoomDB extends p_2 {
+public abstract class RoomDB extends RoomDatabase {
 
     public static RoomDB instance;
 
@@ -20,11 +20,10 @@ public abstract class RoomDB extends p_2 {
     public static synchronized RoomDB getInstance(Context context) {
         if (instance == null) {
             Context applicationContext = context.getApplicationContext();
-            p_2.a_2 builder = new p_2.a_2(applicationContext, RoomDB.class, "database");
-            builder.f = true;
-            builder.g = false;
-            builder.h = true;
-            instance = (RoomDB) builder.a();
+            RoomDatabase.Builder<RoomDB> builder = new RoomDatabase.Builder<>(applicationContext, RoomDB.class, "database");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = builder.build();
 
         }
         return instance;

@@ -2,7 +2,16 @@ package com.cz.APlusPlayerTV.RoomDatabse;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,11 +24,6 @@ import java.util.Set;
 import dao.MediaDao;
 import dao.MediaDao_Impl;
 
-import x0.j_2;
-import x0.q_2;
-
-import z0.d_2;
-
 /**
  * Room database at schema version 3, holding three tables: table_movies, table_series and
  * table_live. Creation, validation and change tracking below must all name the same tables and
@@ -31,134 +35,166 @@ public final class RoomDB_Impl extends RoomDB {
     public volatile MediaDao _mediaDao;
 
     @Override
-    public a1.b_2 d(j_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 3 is passed here. The first hash string after this callback must equal the
         // identity hash inserted into room_master_table in the create step. The version and both
         // hashes change together whenever a table definition changes.
-        q_2 openHelper = new q_2(configuration, new q_2.a_2(3) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(a1.a_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Runs only on a fresh database and creates every table. IF NOT EXISTS makes a
                 // repeat run harmless. Only ID is a key, so the same stream_id or series_id may
                 // appear in many rows.
-                _db.j("CREATE TABLE IF NOT EXISTS `table_movies` (`direct_source` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` INTEGER NOT NULL, `stream_icon` TEXT, `rating` TEXT, `rating_5based` REAL NOT NULL, `added` TEXT, `category_id` TEXT, `container_extension` TEXT, `custom_sid` TEXT, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.j("CREATE TABLE IF NOT EXISTS `table_series` (`stream_type` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` INTEGER NOT NULL, `cover` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` TEXT, `rating_5based` REAL NOT NULL, `youtube_trailer` TEXT, `episode_run_time` TEXT, `category_id` TEXT, `direct_source` TEXT, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesName` TEXT, `seriesEpisodeCount` INTEGER NOT NULL, `seriesEpisodesList` TEXT)");
-                _db.j("CREATE TABLE IF NOT EXISTS `table_live` (`num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` INTEGER NOT NULL, `stream_icon` TEXT, `epg_channel_id` TEXT, `added` TEXT, `category_id` TEXT, `custom_sid` TEXT, `tv_archive` INTEGER NOT NULL, `direct_source` TEXT, `tv_archive_duration` INTEGER NOT NULL, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.j("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_movies` (`direct_source` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` INTEGER NOT NULL, `stream_icon` TEXT, `rating` TEXT, `rating_5based` REAL NOT NULL, `added` TEXT, `category_id` TEXT, `container_extension` TEXT, `custom_sid` TEXT, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_series` (`stream_type` TEXT, `num` INTEGER NOT NULL, `name` TEXT, `series_id` INTEGER NOT NULL, `cover` TEXT, `plot` TEXT, `cast` TEXT, `director` TEXT, `genre` TEXT, `releaseDate` TEXT, `last_modified` TEXT, `rating` TEXT, `rating_5based` REAL NOT NULL, `youtube_trailer` TEXT, `episode_run_time` TEXT, `category_id` TEXT, `direct_source` TEXT, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `seriesName` TEXT, `seriesEpisodeCount` INTEGER NOT NULL, `seriesEpisodesList` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_live` (`num` INTEGER NOT NULL, `name` TEXT, `stream_type` TEXT, `stream_id` INTEGER NOT NULL, `stream_icon` TEXT, `epg_channel_id` TEXT, `added` TEXT, `category_id` TEXT, `custom_sid` TEXT, `tv_archive` INTEGER NOT NULL, `direct_source` TEXT, `tv_archive_duration` INTEGER NOT NULL, `playListId` INTEGER NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 is the single identity row. INSERT OR REPLACE overwrites it rather
                 // than adding a second one.
-                _db.j("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a2101defe93216cd33aeacdc9f322db')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a2101defe93216cd33aeacdc9f322db')");
             }
 
             @Override
-            public q_2.b_2 b(a1.a_2 _db) {
-                final HashMap<String, d_2.a_2> _columnsMDMovies = new HashMap<String, d_2.a_2>(14);
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `table_movies`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_series`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_live`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsMDMovies = new HashMap<String, TableInfo.Column>(14);
                 // Each entry must mirror the CREATE TABLE text. The third argument is true exactly
                 // where a column is NOT NULL, and the fourth is 1 only for ID, the primary key.
                 // The map capacity of 14 equals this table's column count.
-                _columnsMDMovies.put("direct_source", new d_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("num", new d_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("stream_type", new d_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("stream_id", new d_2.a_2("stream_id", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("stream_icon", new d_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("rating", new d_2.a_2("rating", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("rating_5based", new d_2.a_2("rating_5based", "REAL", true, 0, null, 1));
-                _columnsMDMovies.put("added", new d_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("category_id", new d_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("container_extension", new d_2.a_2("container_extension", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("custom_sid", new d_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("playListId", new d_2.a_2("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("ID", new d_2.a_2("ID", "INTEGER", true, 1, null, 1));
+                _columnsMDMovies.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsMDMovies.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
+                _columnsMDMovies.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
+                _columnsMDMovies.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("container_extension", new TableInfo.Column("container_extension", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsMDMovies.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsMDMovies.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
                 // Empty sets, matching the CREATE statement, which declares no foreign keys or
                 // indices.
-                final HashSet<d_2.b_2> _foreignKeysMDMovies = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesMDMovies = new HashSet<d_2.d_3>(0);
-                final d_2 _infoMDMovies = new d_2("table_movies", _columnsMDMovies, _foreignKeysMDMovies, _indicesMDMovies);
-                final d_2 _existingMDMovies = d_2.a(_db, "table_movies");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMDMovies = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMDMovies = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMDMovies = new TableInfo("table_movies", _columnsMDMovies, _foreignKeysMDMovies, _indicesMDMovies);
+                final TableInfo _existingMDMovies = TableInfo.read(_db, "table_movies");
                 if (!_infoMDMovies.equals(_existingMDMovies)) {
-                    return new q_2.b_2(false, "table_movies(com.cz.APlusPlayerTV.Model.MDMovies).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_movies(com.cz.APlusPlayerTV.Model.MDMovies).\n"
                             + " Expected:\n" + _infoMDMovies + "\n"
                             + " Found:\n" + _existingMDMovies);
                 }
                 // Capacity 22 equals the number of table_series columns, including the seriesName,
                 // seriesEpisodeCount and seriesEpisodesList columns at the end.
-                final HashMap<String, d_2.a_2> _columnsMDSeries = new HashMap<String, d_2.a_2>(22);
-                _columnsMDSeries.put("stream_type", new d_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("num", new d_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("series_id", new d_2.a_2("series_id", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("cover", new d_2.a_2("cover", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("plot", new d_2.a_2("plot", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("cast", new d_2.a_2("cast", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("director", new d_2.a_2("director", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("genre", new d_2.a_2("genre", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("releaseDate", new d_2.a_2("releaseDate", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("last_modified", new d_2.a_2("last_modified", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("rating", new d_2.a_2("rating", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("rating_5based", new d_2.a_2("rating_5based", "REAL", true, 0, null, 1));
-                _columnsMDSeries.put("youtube_trailer", new d_2.a_2("youtube_trailer", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("episode_run_time", new d_2.a_2("episode_run_time", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("category_id", new d_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("direct_source", new d_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("playListId", new d_2.a_2("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("ID", new d_2.a_2("ID", "INTEGER", true, 1, null, 1));
-                _columnsMDSeries.put("seriesName", new d_2.a_2("seriesName", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("seriesEpisodeCount", new d_2.a_2("seriesEpisodeCount", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("seriesEpisodesList", new d_2.a_2("seriesEpisodesList", "TEXT", false, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysMDSeries = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesMDSeries = new HashSet<d_2.d_3>(0);
-                final d_2 _infoMDSeries = new d_2("table_series", _columnsMDSeries, _foreignKeysMDSeries, _indicesMDSeries);
-                final d_2 _existingMDSeries = d_2.a(_db, "table_series");
+                final HashMap<String, TableInfo.Column> _columnsMDSeries = new HashMap<String, TableInfo.Column>(22);
+                _columnsMDSeries.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsMDSeries.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("series_id", new TableInfo.Column("series_id", "INTEGER", true, 0, null, 1));
+                _columnsMDSeries.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("last_modified", new TableInfo.Column("last_modified", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
+                _columnsMDSeries.put("youtube_trailer", new TableInfo.Column("youtube_trailer", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("episode_run_time", new TableInfo.Column("episode_run_time", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsMDSeries.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                _columnsMDSeries.put("seriesName", new TableInfo.Column("seriesName", "TEXT", false, 0, null, 1));
+                _columnsMDSeries.put("seriesEpisodeCount", new TableInfo.Column("seriesEpisodeCount", "INTEGER", true, 0, null, 1));
+                _columnsMDSeries.put("seriesEpisodesList", new TableInfo.Column("seriesEpisodesList", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMDSeries = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMDSeries = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMDSeries = new TableInfo("table_series", _columnsMDSeries, _foreignKeysMDSeries, _indicesMDSeries);
+                final TableInfo _existingMDSeries = TableInfo.read(_db, "table_series");
                 if (!_infoMDSeries.equals(_existingMDSeries)) {
-                    return new q_2.b_2(false, "table_series(com.cz.APlusPlayerTV.Model.MDSeries).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_series(com.cz.APlusPlayerTV.Model.MDSeries).\n"
                             + " Expected:\n" + _infoMDSeries + "\n"
                             + " Found:\n" + _existingMDSeries);
                 }
                 // Same 14-column pattern as table_movies. tv_archive and tv_archive_duration are
                 // INTEGER NOT NULL here, so they map with true.
-                final HashMap<String, d_2.a_2> _columnsMDLIveTv = new HashMap<String, d_2.a_2>(14);
-                _columnsMDLIveTv.put("num", new d_2.a_2("num", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("stream_type", new d_2.a_2("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("stream_id", new d_2.a_2("stream_id", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("stream_icon", new d_2.a_2("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("epg_channel_id", new d_2.a_2("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("added", new d_2.a_2("added", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("category_id", new d_2.a_2("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("custom_sid", new d_2.a_2("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("tv_archive", new d_2.a_2("tv_archive", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("direct_source", new d_2.a_2("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("tv_archive_duration", new d_2.a_2("tv_archive_duration", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("playListId", new d_2.a_2("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("ID", new d_2.a_2("ID", "INTEGER", true, 1, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysMDLIveTv = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesMDLIveTv = new HashSet<d_2.d_3>(0);
-                final d_2 _infoMDLIveTv = new d_2("table_live", _columnsMDLIveTv, _foreignKeysMDLIveTv, _indicesMDLIveTv);
-                final d_2 _existingMDLIveTv = d_2.a(_db, "table_live");
+                final HashMap<String, TableInfo.Column> _columnsMDLIveTv = new HashMap<String, TableInfo.Column>(14);
+                _columnsMDLIveTv.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsMDLIveTv.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
+                _columnsMDLIveTv.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("tv_archive", new TableInfo.Column("tv_archive", "INTEGER", true, 0, null, 1));
+                _columnsMDLIveTv.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsMDLIveTv.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "INTEGER", true, 0, null, 1));
+                _columnsMDLIveTv.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsMDLIveTv.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMDLIveTv = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMDLIveTv = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMDLIveTv = new TableInfo("table_live", _columnsMDLIveTv, _foreignKeysMDLIveTv, _indicesMDLIveTv);
+                final TableInfo _existingMDLIveTv = TableInfo.read(_db, "table_live");
                 if (!_infoMDLIveTv.equals(_existingMDLIveTv)) {
-                    return new q_2.b_2(false, "table_live(com.cz.APlusPlayerTV.Model.MDLIveTv).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_live(com.cz.APlusPlayerTV.Model.MDLIveTv).\n"
                             + " Expected:\n" + _infoMDLIveTv + "\n"
                             + " Found:\n" + _existingMDLIveTv);
                 }
                 // Reached only when all three tables matched.
-                return new q_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6a2101defe93216cd33aeacdc9f322db", "9ade808a686869f96a104046792a158d");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // A null context is rejected before anything is opened, since the helper below needs it to
         // locate the database file.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The configured helper factory must be the framework one
-        b1.c_2 factory = (b1.c_2) configuration.a;
-        return new b1.b_2(context, name, openHelper, false);
+        FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+        return new FrameworkSQLiteOpenHelper(context, name, openHelper, false);
     }
 
     @Override
-    public InvalidationTracker c() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `table_movies`");
+            _db.execSQL("DELETE FROM `table_series`");
+            _db.execSQL("DELETE FROM `table_live`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views. The tracker watches exactly the three table names created
         // above, so a renamed or added table must be listed here too.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -167,7 +203,7 @@ public final class RoomDB_Impl extends RoomDB {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> g() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // MediaDao is registered with no type converters, so every column maps to a plain TEXT,
         // INTEGER or REAL value.
@@ -176,15 +212,15 @@ public final class RoomDB_Impl extends RoomDB {
     }
 
     @Override
-    public Set<Class<? extends y0.a_2>> f() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs and, below, no auto-migrations. Version changes depend on
         // whatever migration the builder is given.
-        return new HashSet<Class<? extends y0.a_2>>();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
-    public List<y0.b_2> e(final Map<Class<? extends y0.a_2>, y0.a_2> autoMigrationSpecsMap) {
-        return Arrays.<y0.b_2>asList();
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+        return Arrays.<Migration>asList();
     }
 
     @Override

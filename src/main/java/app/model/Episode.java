@@ -1,0 +1,34 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An episode of get_series_info ("episodes" by season number), or of a general playlist where
+ * directSource holds the episode URL.
+ */
+public class Episode {
+
+    @SerializedName("id")
+    public String id;
+    @SerializedName("episode_num")
+    public int episodeNum;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("container_extension")
+    public String extension;
+    @SerializedName("season")
+    public int season;
+    @SerializedName("direct_source")
+    public String directSource;
+
+    public Episode() {
+    }
+
+    public Episode(String id, int episodeNum, String title, int season, String directSource) {
+        this.id = id;
+        this.episodeNum = episodeNum;
+        this.title = title;
+        this.season = season;
+        this.directSource = directSource;
+    }
+}

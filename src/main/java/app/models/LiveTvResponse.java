@@ -1,0 +1,29 @@
+package app.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The panel's get_short_epg reply. title and description arrive base64-encoded.
+ */
+public class LiveTvResponse {
+
+    @SerializedName("epg_listings")
+    public List<EpgListing> epgListings;
+
+    public static class EpgListing {
+        @SerializedName("title")
+        public String title;
+        @SerializedName("description")
+        public String description;
+        @SerializedName("start")
+        public String start;
+        @SerializedName("end")
+        public String end;
+        @SerializedName("start_timestamp")
+        public long startTimestamp;
+        @SerializedName("stop_timestamp")
+        public long stopTimestamp;
+    }
+}

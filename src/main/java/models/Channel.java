@@ -1,0 +1,21 @@
+package models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A live category of the panel (get_live_categories), or of a general playlist.
+ */
+public class Channel {
+
+    @SerializedName("category_id")
+    public String categoryId;
+    @SerializedName("category_name")
+    public String name;
+
+    public Channel() {
+    }
+
+    public Channel(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,219 @@
+package com.cz.APlusPlayerTV.Activity;
+
+import static com.cz.APlusPlayerTV.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
+import com.cz.GalaxytvTV.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.LoginResponse;
+import app.adapters.SeriesAdapter;
+import app.ui.PlaylistParseTask;
+import models.SeriesItem;
+import stubs.PanelServer;
+import utils.AppData;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeriesActivityTest {
+    PanelServer panel;
+    Context context;
+    String base;
+
+    @Before
+    public void setUp() {
+        panel = PanelServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        base = "http://127.0.0.1:" + panel.port();
+        RoomDB.instance = null;
+        AppData.seriesGroups = new ArrayList<>();
+        store("xc", base);
+    }
+
+    @After
+    public void tearDown() {
+        panel.stop();
+    }
+
+    void store(String type, String url) {
+        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
+        playlist.id = 5;
+        playlist.type = type;
+        playlist.url = url;
+        playlist.username = "demo";
+        playlist.password = "demo123";
+        MainActivity.storePlaylist(context, playlist);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    SeriesActivity series() {
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        waitFor(() -> series.seriesAdapter != null);
+        return series;
+    }
+
+    static List<String> grid(SeriesActivity series) {
+        return texts(series.binding.rvSeries, R.id.txtName);
+    }
+
+    static void pick(SeriesActivity series, int category) {
+        SeriesAdapter before = series.seriesAdapter;
+        row(series.binding.rvSeriesCategory, category).performClick();
+        waitFor(() -> series.seriesAdapter != before);
+    }
+
+    // Opens the detail of the grid's first series the way its click does.
+    SeriesDetailsActivity detail(SeriesActivity series) {
+        row(series.binding.rvSeries, 0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SeriesDetailsActivity detail = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
+        waitFor(() -> !detail.loadingDialog.isShowing());
+        return detail;
+    }
+
+    // The two-season series, opened from its category.
+    SeriesDetailsActivity harbourLights() {
+        SeriesActivity series = series();
+        pick(series, 0);
+        return detail(series);
+    }
+
+    static List<String> seasons(SeriesDetailsActivity detail) {
+        List<String> seasons = new ArrayList<>();
+        for (int i = 0; i < detail.binding.spSessions.getCount(); i++) {
+            seasons.add(((TextView) detail.binding.spSessions.getAdapter().getView(i, null, detail.binding.spSessions)).getText().toString());
+        }
+        return seasons;
+    }
+
+    @Test
+    public void categoriesAreListed() {
+        SeriesActivity series = series();
+        assertEquals(List.of("Drama Series", "Comedy Series"), texts(series.binding.rvSeriesCategory, R.id.txtCategory));
+    }
+
+    @Test
+    public void gridShowsTheSeries() {
+        assertEquals(List.of("Harbour Lights", "Office Hours"), grid(series()));
+    }
+
+    @Test
+    public void categoryClickNarrowsTheGrid() {
+        SeriesActivity series = series();
+        pick(series, 1);
+        assertEquals(List.of("Office Hours"), grid(series));
+    }
+
+    @Test
+    public void allRestoresTheGrid() {
+        SeriesActivity series = series();
+        pick(series, 0);
+        SeriesAdapter narrowed = series.seriesAdapter;
+        series.binding.txtAll.performClick();
+        waitFor(() -> series.seriesAdapter != narrowed);
+        assertEquals(List.of("Harbour Lights", "Office Hours"), grid(series));
+        assertEquals("Select a Category", series.binding.txtCategory.getText().toString());
+    }
+
+    @Test
+    public void favouritesShowOnlyFavouriteSeries() {
+        SeriesActivity series = series();
+        pick(series, 1);
+        detail(series).binding.lyFavourite.performClick();
+        pick(series, 0);
+        series.binding.lyFavourite.performClick();
+        assertEquals(List.of("Office Hours"), grid(series));
+    }
+
+    @Test
+    public void detailListsBothSeasons() {
+        SeriesDetailsActivity detail = harbourLights();
+        assertEquals(List.of("Season 1", "Season 2"), seasons(detail));
+        assertEquals("Families of a fishing town keep the lighthouse running.", detail.binding.txtPlot.getText().toString());
+        assertEquals("8.1", detail.binding.txtRating.getText().toString());
+    }
+
+    @Test
+    public void seasonTwoListsItsEpisodes() {
+        SeriesDetailsActivity detail = harbourLights();
+        detail.binding.spSessions.setSelection(1);
+        waitFor(() -> detail.binding.rvEpisode.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("New Moorings", "Storm Warning", "After the Storm"), texts(detail.binding.rvEpisode, R.id.txtName));
+    }
+
+    @Test
+    public void episodeStartsThePlayer() {
+        SeriesDetailsActivity detail = harbourLights();
+        detail.binding.spSessions.setSelection(1);
+        waitFor(() -> detail.binding.rvEpisode.getAdapter().getItemCount() == 3);
+        row(detail.binding.rvEpisode, 2).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        assertEquals(base + "/series/demo/demo123/3023.mkv",
+                player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void favouriteTogglePersistsAcrossRecreate() {
+        SeriesDetailsActivity detail = harbourLights();
+        detail.binding.lyFavourite.performClick();
+        ActivityController<SeriesDetailsActivity> again = Robolectric.buildActivity(SeriesDetailsActivity.class, detail.getIntent());
+        SeriesDetailsActivity reopened = again.setup().get();
+        assertTrue(reopened.isFavourite);
+        assertTrue(reopened.binding.lyFavourite.isSelected());
+    }
+
+    @Test
+    public void generalPlaylistSeriesListsEpisodesFromItsUrls() throws Exception {
+        File file = new File(context.getCacheDir(), "playlist.m3u");
+        try (InputStream in = new URL(base + "/get.php?username=demo&password=demo123&type=m3u_plus").openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        new PlaylistParseTask(Robolectric.buildActivity(MainActivity.class).get(), file, 5).run();
+        store("general", base + "/get.php?username=demo&password=demo123&type=m3u_plus");
+        SeriesActivity series = series();
+        List<String> names = grid(series);
+        assertEquals("Harbour Lights", names.get(0));
+        SeriesDetailsActivity detail = detail(series);
+        assertEquals(List.of("Episode 1", "Episode 2"), texts(detail.binding.rvEpisode, R.id.txtName));
+    }
+}

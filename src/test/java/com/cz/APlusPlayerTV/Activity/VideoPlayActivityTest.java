@@ -1,0 +1,58 @@
+package com.cz.APlusPlayerTV.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+
+    static ActivityController<VideoPlayActivity> play() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("videoType", "movie").putExtra("direct_source", "http://127.0.0.1:9/movie/a/b/1.mp4");
+        return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+    }
+
+    static boolean released(ExoPlayer player) throws Exception {
+        Field field = player.getClass().getDeclaredField("playerReleased");
+        field.setAccessible(true);
+        return field.getBoolean(player);
+    }
+
+    @Test
+    public void pauseAndResumeReachThePlayer() {
+        ActivityController<VideoPlayActivity> controller = play();
+        ExoPlayer player = controller.get().player;
+        assertTrue(player.getPlayWhenReady());
+        controller.pause();
+        assertFalse(player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void backAndTheBackIconStopAndReleaseThePlayer() throws Exception {
+        VideoPlayActivity byIcon = play().get();
+        byIcon.binding.imgBack.performClick();
+        assertEquals(Player.STATE_IDLE, byIcon.player.getPlaybackState());
+        assertTrue(released(byIcon.player) && byIcon.isFinishing());
+
+        VideoPlayActivity byBack = play().get();
+        byBack.onBackPressed();
+        assertTrue(released(byBack.player) && byBack.isFinishing());
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the file downloader's error (v2.a_2 in the shrunk build).
+package downloader;
+
+public class DownloadError {
+    public final String message;
+
+    public DownloadError(String message) {
+        this.message = message;
+    }
+}
