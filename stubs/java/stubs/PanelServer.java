@@ -166,6 +166,8 @@ public class PanelServer {
     private void playerApi(HttpExchange exchange, Map<String, String> params, JsonObject user, String base) throws IOException {
         String action = params.getOrDefault("action", "");
         String categoryId = params.get("category_id");
+        // The app asks for category 0 (or none) to mean every category.
+        if ("0".equals(categoryId) || "".equals(categoryId)) categoryId = null;
         switch (action) {
             case "":
                 sendJson(exchange, 200, accountInfo(exchange, user));

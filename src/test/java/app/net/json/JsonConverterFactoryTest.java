@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
+@RunWith(RobolectricTestRunner.class)
 public class JsonConverterFactoryTest {
 
     interface Service {

@@ -35,6 +35,7 @@ public class PrefixStartIconLayoutTest {
         assertEquals(View.VISIBLE, layout.getVisibility());
         assertEquals(View.VISIBLE, layout.prefixTextView.getVisibility());
         assertEquals(View.GONE, layout.startIconView.getVisibility());
+        layout.measure(0, 0);
         assertEquals(33, layout.prefixTextView.getPaddingStart());
 
         layout.setStartIconDrawable(new ColorDrawable(0xFF00FF00));

@@ -8,13 +8,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.MediaItem;
+
+import com.cz.GalaxytvTV.R;
+import com.potyvideo.library.AndExoPlayerView;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.cz.GalaxytvTV.R;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
-import com.potyvideo.library.AndExoPlayerView;
 
 import java.util.HashMap;
 

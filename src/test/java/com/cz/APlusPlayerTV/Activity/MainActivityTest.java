@@ -145,6 +145,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void restartKeepsTheStoredPlaylistWhileTheDeviceHasIt() {
+        PrefUtils.putInt(context, "playListId", 2);
+        startHome("a1b2c3d4e5f60718");
+        assertEquals("general", PrefUtils.getString(context, "playerListType"));
+        assertEquals(3, AppData.categoryGroups.size());
+    }
+
+    @Test
+    public void unreachablePanelClosesTheDialogWithAToast() {
+        panel.stop();
+        startHome("a1b2c3d4e5f60718");
+        assertEquals("No response from server", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppData.playlistInfo);
+    }
+
+    @Test
     public void exitDialogYesFinishesNoCloses() {
         MainActivity home = startHome("unknown-device");
         home.onBackPressed();

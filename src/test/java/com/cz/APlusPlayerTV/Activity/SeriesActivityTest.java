@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,9 +36,11 @@ import java.util.List;
 import api.LoginResponse;
 import app.adapters.SeriesAdapter;
 import app.ui.PlaylistParseTask;
+import app.utils.PreferenceHelper;
 import models.SeriesItem;
 import stubs.PanelServer;
 import utils.AppData;
+import utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesActivityTest {
@@ -202,18 +205,45 @@ public class SeriesActivityTest {
         assertTrue(reopened.binding.lyFavourite.isSelected());
     }
 
-    @Test
-    public void generalPlaylistSeriesListsEpisodesFromItsUrls() throws Exception {
+    // The stand-in's M3U, parsed by the app's own task as MainActivity does for general playlists.
+    SeriesActivity general() throws Exception {
         File file = new File(context.getCacheDir(), "playlist.m3u");
         try (InputStream in = new URL(base + "/get.php?username=demo&password=demo123&type=m3u_plus").openStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         new PlaylistParseTask(Robolectric.buildActivity(MainActivity.class).get(), file, 5).run();
         store("general", base + "/get.php?username=demo&password=demo123&type=m3u_plus");
-        SeriesActivity series = series();
+        return series();
+    }
+
+    @Test
+    public void generalPlaylistSeriesListsEpisodesFromItsUrls() throws Exception {
+        SeriesActivity series = general();
         List<String> names = grid(series);
         assertEquals("Harbour Lights", names.get(0));
         SeriesDetailsActivity detail = detail(series);
         assertEquals(List.of("Episode 1", "Episode 2"), texts(detail.binding.rvEpisode, R.id.txtName));
+    }
+
+    @Test
+    public void generalPlaylistCategoryClickShowsItsGroup() throws Exception {
+        SeriesActivity series = general();
+        pick(series, 1);
+        assertEquals(List.of("Office Hours"), grid(series));
+    }
+
+    @Test
+    public void hiddenCategoriesAreLeftOut() {
+        new PreferenceHelper(context).putList("seriesHideList", new ArrayList<>(List.of("drama series")));
+        assertEquals(List.of("Comedy Series"), texts(series().binding.rvSeriesCategory, R.id.txtCategory));
+    }
+
+    @Test
+    public void refusedCredentialsToastAndCloseTheDialog() {
+        PrefUtils.putString(context, "url", base + "/player_api.php?username=demo&password=wrong");
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        waitFor(() -> !series.loadingDialog.isShowing());
+        assertEquals("No response from server", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, series.categoryAdapter);
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,5 +134,16 @@ public class SettingsActivityTest {
         SettingsActivity french = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Langue", ((TextView) french.findViewById(R.id.tvLang)).getText().toString());
+    }
+
+    @Test
+    public void accountOpensUserAccountAndItsOkResultClosesSettings() {
+        SettingsActivity settings = startXcSettings();
+        settings.findViewById(R.id.lyUserAccount).performClick();
+        Intent request = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(UserAccount.class.getName(), request.getComponent().getClassName());
+        shadowOf(settings).receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 }

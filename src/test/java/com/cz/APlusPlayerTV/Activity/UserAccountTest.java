@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -98,5 +99,12 @@ public class UserAccountTest {
         Intent intent = shadowOf(account).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://portal.test/attach", intent.getDataString());
+    }
+
+    @Test
+    public void offlineShowsTheNoInternetToast() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open(DEVICE);
+        assertEquals("No Internet Available Please Check Internet Connection ", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +20,25 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
+import stubs.PanelServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
+    PanelServer panel;
 
-    static ActivityController<VideoPlayActivity> play() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("videoType", "movie").putExtra("direct_source", "http://127.0.0.1:9/movie/a/b/1.mp4");
+    @Before
+    public void setUp() {
+        panel = PanelServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        panel.stop();
+    }
+
+    ActivityController<VideoPlayActivity> play() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("videoType", "movie")
+                .putExtra("direct_source", "http://127.0.0.1:" + panel.port() + "/movie/demo/demo123/201.mp4");
         return Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
     }
 
