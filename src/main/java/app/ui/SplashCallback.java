@@ -38,7 +38,7 @@ public class SplashCallback implements Callback<AccountInfoResponse> {
         AccountInfoResponse userAccountInfoResponse = response.body();
         if (response.isSuccessful()) {
             Objects.requireNonNull(userAccountInfoResponse);
-            Toast.makeText(activity, "null", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, userAccountInfoResponse.message, Toast.LENGTH_SHORT).show();
             PrefUtils.prefs(activity).edit().remove(AppData.userIdKey).remove(AppData.passwordKey)
                     .remove(AppData.filmsListKey).apply();
             activity.binding.loggedInLayout.setVisibility(View.GONE);
