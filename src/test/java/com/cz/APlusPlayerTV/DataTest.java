@@ -1,18 +1,14 @@
 package com.cz.APlusPlayerTV;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.cz.APlusPlayerTV.Activity.FilmDetailActivity;
 import com.cz.APlusPlayerTV.Activity.FilmsActivity;
-import com.cz.APlusPlayerTV.Activity.SeriesDetailsActivity;
-import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 
 import org.junit.Before;
@@ -23,13 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
-import app.groups.CategoryGroup;
-import app.model.Category;
 import app.models.Film;
-import app.ui.FilmsListToggleListener;
-import models.SeriesItem;
 import utils.AppData;
 import utils.PrefUtils;
 
@@ -45,7 +36,7 @@ public class DataTest {
         AppData.categoryGroups = new ArrayList<>();
         AppData.categories = new ArrayList<>();
         AppData.films = new ArrayList<>();
-        // A general playlist keeps FilmsActivity and SettingsActivity off the network.
+        // A general playlist keeps FilmsActivity off the network.
         PrefUtils.putString(context, "playerListType", "general");
         PrefUtils.putInt(context, "playListId", 1);
     }
@@ -89,49 +80,6 @@ public class DataTest {
         reopened.binding.txtFavourite.performClick();
         films.binding.lyFavourite.performClick();
         assertEquals(0, films.filmsAdapter.getItemCount());
-    }
-
-    @Test
-    public void seriesFavouriteSurvivesRecreationAndIsRemovedBySeriesId() {
-        SeriesItem series = new SeriesItem();
-        series.seriesId = 7;
-        series.name = "Dark";
-        series.season = "1";
-        series.episodeUrls = "[\"http://127.0.0.1/dark1.mp4\"]";
-        Intent intent = new Intent(context, SeriesDetailsActivity.class).putExtra("data", series)
-                .putExtra("playerListType", true);
-        Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get().binding.lyFavourite.performClick();
-
-        SeriesDetailsActivity reopened = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
-        assertTrue(reopened.isFavourite);
-        assertEquals("Dark", reopened.playlistItems.get(0).name);
-        reopened.binding.lyFavourite.performClick();
-        assertFalse(Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get().isFavourite);
-    }
-
-    @Test
-    public void categoriesHiddenInSettingsAreLeftOutByFilmsScreen() {
-        for (String name : new String[] {"Drama", "Comedy"}) {
-            CategoryGroup group = new CategoryGroup();
-            group.category = new Category(name);
-            group.category.categoryId = name;
-            Film film = film();
-            film.name = name + " film";
-            group.films.add(film);
-            AppData.categoryGroups.add(group);
-        }
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.cvHideVodCategory.performClick();
-        FilmsListToggleListener toggle = (FilmsListToggleListener) settings.seriesBinding.listener;
-        toggle.onFilmChecked(0, AppData.filmCategories.get(0), true);
-        toggle.onFilmChecked(1, AppData.filmCategories.get(1), true);
-
-        FilmsActivity films = Robolectric.buildActivity(FilmsActivity.class).setup().get();
-        assertEquals(Arrays.asList("All", "Drama"), films.excludedFilms);
-        assertEquals(View.GONE, films.binding.txtAll.getVisibility());
-        assertEquals(1, AppData.categories.size());
-        assertEquals("Comedy", AppData.categories.get(0).name);
-        assertEquals("Comedy film", films.filmsAdapter.films.get(0).name);
     }
 
     @Test

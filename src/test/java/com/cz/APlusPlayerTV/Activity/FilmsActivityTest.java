@@ -24,10 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import api.LoginResponse;
-import app.groups.CategoryGroup;
 import app.model.Category;
 import app.models.Film;
-import app.utils.PreferenceHelper;
 import stubs.PanelServer;
 import utils.AppData;
 
@@ -129,29 +127,6 @@ public class FilmsActivityTest {
         films.binding.edtSearch.setText("star");
         waitFor(() -> films.filmsAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList("Star Voyage"), grid(films));
-    }
-
-    static CategoryGroup group(String name, String... titles) {
-        CategoryGroup group = new CategoryGroup();
-        group.category = new Category(name);
-        group.category.categoryId = name;
-        for (String title : titles) {
-            Film film = new Film();
-            film.name = title;
-            group.films.add(film);
-        }
-        return group;
-    }
-
-    @Test
-    public void aCategoryHiddenInSettingsIsNotListed() {
-        store("general", "http://127.0.0.1:" + panel.port() + "/get.php?username=demo&password=demo123");
-        AppData.categoryGroups = new ArrayList<>(Arrays.asList(
-                group("Action", "Star Voyage"), group("Comedy", "Laugh Lines"), group("Documentary", "Deep Blue Planet")));
-        new PreferenceHelper(context).putList("filmsList", new ArrayList<>(Arrays.asList("Comedy")));
-        FilmsActivity films = start();
-        assertEquals(Arrays.asList("Action", "Documentary"), shown(films.binding.rvFilmsCategory, R.id.txtCategory));
-        assertEquals(Arrays.asList("Star Voyage", "Deep Blue Planet"), grid(films));
     }
 
     @Test

@@ -46,11 +46,6 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        // Retrofit answers on the main thread only on Android ("Dalvik"), as on a device.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         panel = PanelServer.start(0);
         accounts = AccountServer.start(0, "http://127.0.0.1:" + panel.port());
         context = RuntimeEnvironment.getApplication();

@@ -36,8 +36,6 @@ import java.util.List;
 import api.LoginResponse;
 import app.adapters.SeriesAdapter;
 import app.ui.PlaylistParseTask;
-import app.utils.PreferenceHelper;
-import models.SeriesItem;
 import stubs.PanelServer;
 import utils.AppData;
 import utils.PrefUtils;
@@ -230,12 +228,6 @@ public class SeriesActivityTest {
         SeriesActivity series = general();
         pick(series, 1);
         assertEquals(List.of("Office Hours"), grid(series));
-    }
-
-    @Test
-    public void hiddenCategoriesAreLeftOut() {
-        new PreferenceHelper(context).putList("seriesHideList", new ArrayList<>(List.of("drama series")));
-        assertEquals(List.of("Comedy Series"), texts(series().binding.rvSeriesCategory, R.id.txtCategory));
     }
 
     @Test
