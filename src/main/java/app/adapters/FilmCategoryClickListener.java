@@ -31,11 +31,15 @@ public class FilmCategoryClickListener implements View.OnClickListener {
         if (activity.isGeneralList) {
             // Show the films already grouped in memory for this category
             List<CategoryGroup> groups = AppData.categoryGroups;
-            // Grouped data is indexed by the category's list position. If the position is past the
-            // end of filmGroups, a toast is shown instead of an IndexOutOfBoundsException.
+            // The group of the clicked category is shown; hidden categories leave the list, so
+            // its position can differ from the group's. With no groups a toast is shown.
             if (groups != null && groups.size() != 0 && AppData.categoryGroups.size() > position) {
                 activity.initialized = true;
-                activity.setupFilms((ArrayList) AppData.categoryGroups.get(position).films, true);
+                for (CategoryGroup group : groups) {
+                    if (group.category == category) {
+                        activity.setupFilms((ArrayList) group.films, true);
+                    }
+                }
             } else {
                 Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
             }

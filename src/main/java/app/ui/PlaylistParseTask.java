@@ -63,7 +63,7 @@ public class PlaylistParseTask implements Runnable {
                     name = line.substring(line.indexOf(',', line.lastIndexOf('"')) + 1).trim();
                 } else if (info != null && !line.isEmpty() && !line.startsWith("#")) {
                     String group = info.containsKey("group-title") ? info.get("group-title") : "";
-                    String logo = info.get("tvg-logo");
+                    String logo = info.containsKey("tvg-logo") ? info.get("tvg-logo") : "";
                     number++;
                     Matcher episode = EPISODE.matcher(name);
                     if (line.contains("/movie/")) {

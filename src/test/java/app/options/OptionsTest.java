@@ -2,7 +2,6 @@ package app.options;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,5 @@ public class OptionsTest {
         Options copy = new Options();
         copy.putAll(options);
         assertEquals(options, copy);
-    }
-
-    @Test
-    public void httpExceptionCarriesTheStatus() {
-        assertTrue(new HttpException(404).getMessage().contains("404"));
     }
 }

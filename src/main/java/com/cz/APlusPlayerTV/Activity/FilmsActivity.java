@@ -84,7 +84,7 @@ public class FilmsActivity extends AppCompatActivity {
     public ArrayList<Film> films;
     public int sdkVersion;
     /**
-     * Never read or written in the code shown.
+     * Set once a category is picked; the All button reloads only then.
      */
     public boolean initialized = false;
     public Dialog loadingDialog; // Loading dialog

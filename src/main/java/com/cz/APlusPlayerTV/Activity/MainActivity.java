@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.cz.GalaxytvTV.R;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.LoginResponse;
@@ -181,6 +182,9 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         activity.loadingDialog.show();
+        // The films screen reuses these lists while they hold data: they belong to the old playlist.
+        AppData.films = new ArrayList<>();
+        AppData.categories = new ArrayList<>();
         if (PrefUtils.getString(activity, "playerListType").equals("general")) {
             String fileName = "playlist.m3u";
             FileDownloader.download(url, activity.getCacheDir().getPath(), fileName)

@@ -39,9 +39,8 @@ import utils.AppData;
 import utils.PrefUtils;
 
 /**
- * Full-screen playback screen. It builds a player in onCreate and keeps it in `player`. The player
- * members implemented on the activity itself return fixed defaults (false, 0 or null) or do
- * nothing, so playback calls always go through the `player` field.
+ * Full-screen playback screen. It builds a player in onCreate and keeps it in `player`; playback
+ * calls always go through the `player` field.
  */
 public class VideoPlayActivity extends AppCompatActivity {
 

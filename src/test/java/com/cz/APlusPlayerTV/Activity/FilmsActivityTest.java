@@ -26,6 +26,7 @@ import java.util.Arrays;
 import api.LoginResponse;
 import app.model.Category;
 import app.models.Film;
+import app.utils.PreferenceHelper;
 import stubs.PanelServer;
 import utils.AppData;
 
@@ -92,14 +93,11 @@ public class FilmsActivityTest {
             "Star Voyage", "Iron Harbor", "Laugh Lines", "The Long Weekend", "Deep Blue Planet"));
 
     @Test
-    public void theVodCategoriesAreListed() {
+    public void theVodCategoriesButTheHiddenOneAreListedAndTheGridShowsAllFilms() {
+        new PreferenceHelper(context).putList("filmsList", new ArrayList<>(Arrays.asList("Documentary")));
         FilmsActivity films = start();
-        assertEquals(Arrays.asList("Action", "Comedy", "Documentary"), shown(films.binding.rvFilmsCategory, R.id.txtCategory));
-    }
-
-    @Test
-    public void theGridShowsAllFilms() {
-        assertEquals(ALL, grid(start()));
+        assertEquals(Arrays.asList("Action", "Comedy"), shown(films.binding.rvFilmsCategory, R.id.txtCategory));
+        assertEquals(ALL, grid(films));
     }
 
     @Test
@@ -136,6 +134,11 @@ public class FilmsActivityTest {
         favourite.streamId = 202;
         favourite.playListId = 7;
         RoomDB.getInstance(context).getDao().addMovie(favourite);
+        Film otherPlaylists = new Film();
+        otherPlaylists.name = "Laugh Lines";
+        otherPlaylists.streamId = 203;
+        otherPlaylists.playListId = 8;
+        RoomDB.getInstance(context).getDao().addMovie(otherPlaylists);
         FilmsActivity films = start();
         films.binding.lyFavourite.performClick();
         assertEquals(Arrays.asList("Iron Harbor"), grid(films));

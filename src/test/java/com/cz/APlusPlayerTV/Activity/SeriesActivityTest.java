@@ -127,14 +127,10 @@ public class SeriesActivityTest {
     }
 
     @Test
-    public void categoriesAreListed() {
+    public void categoriesAndAllSeriesAreListed() {
         SeriesActivity series = series();
         assertEquals(List.of("Drama Series", "Comedy Series"), texts(series.binding.rvSeriesCategory, R.id.txtCategory));
-    }
-
-    @Test
-    public void gridShowsTheSeries() {
-        assertEquals(List.of("Harbour Lights", "Office Hours"), grid(series()));
+        assertEquals(List.of("Harbour Lights", "Office Hours"), grid(series));
     }
 
     @Test
@@ -174,18 +170,11 @@ public class SeriesActivityTest {
     }
 
     @Test
-    public void seasonTwoListsItsEpisodes() {
+    public void seasonTwoListsItsEpisodesAndOneStartsThePlayer() {
         SeriesDetailsActivity detail = harbourLights();
         detail.binding.spSessions.setSelection(1);
         waitFor(() -> detail.binding.rvEpisode.getAdapter().getItemCount() == 3);
         assertEquals(List.of("New Moorings", "Storm Warning", "After the Storm"), texts(detail.binding.rvEpisode, R.id.txtName));
-    }
-
-    @Test
-    public void episodeStartsThePlayer() {
-        SeriesDetailsActivity detail = harbourLights();
-        detail.binding.spSessions.setSelection(1);
-        waitFor(() -> detail.binding.rvEpisode.getAdapter().getItemCount() == 3);
         row(detail.binding.rvEpisode, 2).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();

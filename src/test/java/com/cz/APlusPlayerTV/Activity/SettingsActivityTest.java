@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.groups.CategoryGroup;
 import app.model.Category;
@@ -110,6 +111,8 @@ public class SettingsActivityTest {
         FilmsActivity films = Robolectric.buildActivity(FilmsActivity.class).setup().get();
         assertEquals(1, films.categoryAdapter.categories.size());
         assertEquals("Comedy", films.categoryAdapter.categories.get(0).name);
+        FilmsActivityTest.click(films.binding.rvFilmsCategory, 0);
+        assertEquals(Arrays.asList("Comedy film"), FilmsActivityTest.grid(films));
     }
 
     @Test
