@@ -1,5 +1,6 @@
 package com.cz.APlusPlayerTV.Activity;
 
+import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import api.LoginResponse;
 import app.models.Film;
 import stubs.PanelServer;
 
@@ -36,13 +36,7 @@ public class FilmDetailActivityTest {
         context = RuntimeEnvironment.getApplication();
         base = "http://127.0.0.1:" + panel.port();
         RoomDB.instance = null;
-        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
-        playlist.id = 7;
-        playlist.type = "xc";
-        playlist.url = base;
-        playlist.username = "demo";
-        playlist.password = "demo123";
-        MainActivity.storePlaylist(context, playlist);
+        storePlaylist(7, "xc", base);
     }
 
     @After

@@ -1,13 +1,13 @@
 package com.cz.APlusPlayerTV.Activity;
 
+import static com.cz.APlusPlayerTV.TestSupport.row;
+import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
+import static com.cz.APlusPlayerTV.TestSupport.texts;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-import api.LoginResponse;
 import app.model.Category;
 import app.models.Film;
 import app.utils.PreferenceHelper;
@@ -43,22 +43,12 @@ public class FilmsActivityTest {
         AppData.categories = new ArrayList<>();
         AppData.films = new ArrayList<>();
         AppData.categoryGroups = new ArrayList<>();
-        store("xc", "http://127.0.0.1:" + panel.port());
+        storePlaylist(7, "xc", "http://127.0.0.1:" + panel.port());
     }
 
     @After
     public void tearDown() {
         panel.stop();
-    }
-
-    void store(String type, String url) {
-        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
-        playlist.id = 7;
-        playlist.type = type;
-        playlist.url = url;
-        playlist.username = "demo";
-        playlist.password = "demo123";
-        MainActivity.storePlaylist(context, playlist);
     }
 
     static FilmsActivity start() {
@@ -67,26 +57,8 @@ public class FilmsActivityTest {
         return films;
     }
 
-    // The texts (id `text`) shown by the rows of a list.
-    static ArrayList<String> shown(RecyclerView list, int text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        ArrayList<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            texts.add(((TextView) row.findViewById(text)).getText().toString());
-        }
-        return texts;
-    }
-
-    static void click(RecyclerView list, int position) {
-        shown(list, R.id.txtCategory);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    static ArrayList<String> grid(FilmsActivity films) {
-        return shown(films.binding.rvFilms, R.id.txtName);
+    static List<String> grid(FilmsActivity films) {
+        return texts(films.binding.rvFilms, R.id.txtName);
     }
 
     static final ArrayList<String> ALL = new ArrayList<>(Arrays.asList(
@@ -96,14 +68,14 @@ public class FilmsActivityTest {
     public void theVodCategoriesButTheHiddenOneAreListedAndTheGridShowsAllFilms() {
         new PreferenceHelper(context).putList("filmsList", new ArrayList<>(Arrays.asList("Documentary")));
         FilmsActivity films = start();
-        assertEquals(Arrays.asList("Action", "Comedy"), shown(films.binding.rvFilmsCategory, R.id.txtCategory));
+        assertEquals(Arrays.asList("Action", "Comedy"), texts(films.binding.rvFilmsCategory, R.id.txtCategory));
         assertEquals(ALL, grid(films));
     }
 
     @Test
     public void aCategoryClickNarrowsTheGrid() {
         FilmsActivity films = start();
-        click(films.binding.rvFilmsCategory, 1);
+        row(films.binding.rvFilmsCategory, 1).performClick();
         waitFor(() -> films.filmsAdapter.getItemCount() == 2);
         assertEquals(Arrays.asList("Laugh Lines", "The Long Weekend"), grid(films));
     }
@@ -111,7 +83,7 @@ public class FilmsActivityTest {
     @Test
     public void allRestoresEveryFilm() {
         FilmsActivity films = start();
-        click(films.binding.rvFilmsCategory, 2);
+        row(films.binding.rvFilmsCategory, 2).performClick();
         waitFor(() -> films.filmsAdapter.getItemCount() == 1);
         films.binding.txtAll.performClick();
         waitFor(() -> films.filmsAdapter.getItemCount() == 5);

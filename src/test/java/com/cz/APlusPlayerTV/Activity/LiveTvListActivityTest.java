@@ -1,5 +1,7 @@
 package com.cz.APlusPlayerTV.Activity;
 
+import static com.cz.APlusPlayerTV.TestSupport.row;
+import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import api.LoginResponse;
 import app.groups.ChannelGroup;
 import app.utils.PreferenceHelper;
 import models.Channel;
@@ -56,25 +56,12 @@ public class LiveTvListActivityTest {
         base = "http://127.0.0.1:" + panel.port();
         RoomDB.instance = null;
         AppData.channelGroups = new ArrayList<>();
-        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
-        playlist.id = 7;
-        playlist.type = "xc";
-        playlist.url = base;
-        playlist.username = "demo";
-        playlist.password = "demo123";
-        MainActivity.storePlaylist(context, playlist);
+        storePlaylist(7, "xc", base);
     }
 
     @After
     public void tearDown() {
         panel.stop();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View row) {

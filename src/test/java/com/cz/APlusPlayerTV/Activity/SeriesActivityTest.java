@@ -1,5 +1,8 @@
 package com.cz.APlusPlayerTV.Activity;
 
+import static com.cz.APlusPlayerTV.TestSupport.row;
+import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
+import static com.cz.APlusPlayerTV.TestSupport.texts;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
@@ -33,7 +34,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.LoginResponse;
 import app.adapters.SeriesAdapter;
 import app.ui.PlaylistParseTask;
 import stubs.PanelServer;
@@ -53,37 +53,12 @@ public class SeriesActivityTest {
         base = "http://127.0.0.1:" + panel.port();
         RoomDB.instance = null;
         AppData.seriesGroups = new ArrayList<>();
-        store("xc", base);
+        storePlaylist(5, "xc", base);
     }
 
     @After
     public void tearDown() {
         panel.stop();
-    }
-
-    void store(String type, String url) {
-        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
-        playlist.id = 5;
-        playlist.type = type;
-        playlist.url = url;
-        playlist.username = "demo";
-        playlist.password = "demo123";
-        MainActivity.storePlaylist(context, playlist);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
-        }
-        return texts;
     }
 
     SeriesActivity series() {
@@ -199,7 +174,7 @@ public class SeriesActivityTest {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         new PlaylistParseTask(Robolectric.buildActivity(MainActivity.class).get(), file, 5).run();
-        store("general", base + "/get.php?username=demo&password=demo123&type=m3u_plus");
+        storePlaylist(5, "general", base + "/get.php?username=demo&password=demo123&type=m3u_plus");
         return series();
     }
 

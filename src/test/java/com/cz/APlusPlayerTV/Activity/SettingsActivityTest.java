@@ -1,5 +1,6 @@
 package com.cz.APlusPlayerTV.Activity;
 
+import static com.cz.APlusPlayerTV.TestSupport.row;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,7 +112,7 @@ public class SettingsActivityTest {
         FilmsActivity films = Robolectric.buildActivity(FilmsActivity.class).setup().get();
         assertEquals(1, films.categoryAdapter.categories.size());
         assertEquals("Comedy", films.categoryAdapter.categories.get(0).name);
-        FilmsActivityTest.click(films.binding.rvFilmsCategory, 0);
+        row(films.binding.rvFilmsCategory, 0).performClick();
         assertEquals(Arrays.asList("Comedy film"), FilmsActivityTest.grid(films));
     }
 
