@@ -53,6 +53,8 @@ public class AppData {
 
     public static ArrayList<Film> films = new ArrayList<>();
     public static ArrayList<Category> categories = new ArrayList<>();
+    // The panel's VOD categories, hidden ones included; FilmsActivity lists the others.
+    public static ArrayList<Category> vodCategories = new ArrayList<>();
     public static ArrayList<Category> filmCategories = new ArrayList<>();
     public static ArrayList<Category> seriesCategories = new ArrayList<>();
     public static ArrayList<Channel> liveCategories = new ArrayList<>();

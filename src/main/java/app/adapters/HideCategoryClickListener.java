@@ -20,10 +20,8 @@ public class HideCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This flips the current checkbox state.
         boolean checked = holder.checkBox.isChecked() ? false : true;
-        // When the state changes, setChecked also fires HideCategoryCheckedListener. As a result,
-        // onFilmChecked is called both from there and from the next line.
+        // setChecked fires HideCategoryCheckedListener, which reports the change once.
         holder.checkBox.setChecked(checked);
-        ((FilmsListToggleListener) adapter.listener).onFilmChecked(position, adapter.categories.get(position), checked);
         adapter.selectedPosition = position;
         // This is a full rebind, so the newly selected row gets the selected colour.
         adapter.notifyDataSetChanged();

@@ -20,10 +20,8 @@ public class HideChannelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This flips the current checkbox state.
         boolean checked = holder.checkBox.isChecked() ? false : true;
-        // When the state changes, setChecked also fires HideChannelCheckedListener. As a result,
-        // onLiveChecked is called both from there and from the next line.
+        // setChecked fires HideChannelCheckedListener, which reports the change once.
         holder.checkBox.setChecked(checked);
-        ((LiveListToggleListener) adapter.listener).onLiveChecked(position, adapter.channels.get(position), checked);
         adapter.selectedPosition = position;
         // This is a full rebind, so the newly selected row gets the selected colour.
         adapter.notifyDataSetChanged();

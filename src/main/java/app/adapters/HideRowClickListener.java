@@ -23,10 +23,9 @@ public class HideRowClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // selectListener must implement SeriesHideToggleListener, or the cast below throws.
+        // setChecked fires HideCheckedListener, which reports the change once.
         boolean checked = !holder.checkBox.isChecked();
         holder.checkBox.setChecked(checked);
-        ((SeriesHideToggleListener) adapter.selectListener).onSeriesChecked(position, adapter.items.get(position), checked);
         adapter.selectedPos = position;
         adapter.notifyDataSetChanged();
     }

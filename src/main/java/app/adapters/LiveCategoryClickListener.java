@@ -38,14 +38,20 @@ public class LiveCategoryClickListener implements View.OnClickListener
         LiveTvListActivity activity = handler.this$0;
         if (activity.isLocalList)
         {
-            // Indexes AppData.channelGroups by row position, so it expects that list in the same
-            // order as the adapter's items. A null, empty or too short list shows a toast instead.
+            // The group of the clicked category is shown; hidden categories leave the list, so
+            // its position can differ from the group's. A null or empty list shows a toast instead.
             List<ChannelGroup> groups = AppData.channelGroups;
             if (groups != null && groups.size() != 0 && AppData.channelGroups.size() > position)
             {
                 activity.binding.loadingView.setVisibility(View.VISIBLE);
                 activity.showingCategories = false;
-                activity.showLocalChannels((ArrayList) AppData.channelGroups.get(position).channels, true);
+                for (ChannelGroup group : groups)
+                {
+                    if (group.channel == channel)
+                    {
+                        activity.showLocalChannels((ArrayList) group.channels, true);
+                    }
+                }
             }
             else
             {

@@ -85,6 +85,7 @@ public class LiveChannelClickListener implements View.OnClickListener
         }
 
         activity.selectedChannelPos = position;
+        activity.playingChannel = channel;
         // Favorites are read again for the saved playListId on every click.
         activity.favoriteChannels = activity.database.getDao().getChannelsByPlayListId(PrefUtils.getInt(activity.context, "playListId"));
         // Reset to unselected first so the previous channel's favorite state does not carry over.

@@ -31,11 +31,15 @@ public class SeriesCategoryClickListener implements View.OnClickListener {
         if (activity.isGeneralPlaylist) {
             // Show the series already grouped in memory for this category
             List<SeriesGroup> groups = AppData.seriesGroups;
-            // Grouped data is indexed by the category's list position. If the position is past the
-            // end of seriesGroups, a toast is shown instead of an IndexOutOfBoundsException.
+            // The group of the clicked category is shown; hidden categories leave the list, so
+            // its position can differ from the group's. With no groups a toast is shown.
             if (groups != null && groups.size() != 0 && AppData.seriesGroups.size() > position) {
                 activity.isFiltered = true;
-                activity.setupSeriesGrid((ArrayList) AppData.seriesGroups.get(position).items, true);
+                for (SeriesGroup group : groups) {
+                    if (group.category == category) {
+                        activity.setupSeriesGrid((ArrayList) group.items, true);
+                    }
+                }
             } else {
                 Toast.makeText(activity, "No Data Found !", Toast.LENGTH_SHORT).show();
             }

@@ -23,14 +23,8 @@ public final class FilmsCategoryResponseListener implements Response.Listener<St
     @Override
     public void onResponse(String response) {
         try {
-            AppData.categories = (ArrayList) new Gson().fromJson(response, new FilmsCategoryPresenter(activity).getType());
-            // Categories hidden in Settings are kept by name.
-            for (int i = AppData.categories.size() - 1; i >= 0; i--) {
-                if (activity.excludedFilms.contains(AppData.categories.get(i).name)) {
-                    AppData.categories.remove(i);
-                }
-            }
-            activity.setupCategories();
+            AppData.vodCategories = (ArrayList) new Gson().fromJson(response, new FilmsCategoryPresenter(activity).getType());
+            activity.showVodCategories();
         } catch (Exception e) {
             Log.d("TAG", "getCategories: " + e.getMessage());
         }

@@ -19,8 +19,6 @@ public class FilmsListToggleListener implements HideCategoryAdapter.HideCategory
     public void onFilmChecked(int i, Category category, boolean isChecked) {
         ArrayList<String> filmsList = this.activity.filmsList;
         String catName = category.name;
-        // remove drops only the first match, while add appends even if present, so a name can end
-        // up stored twice.
         if (!isChecked) {
             filmsList.remove(catName);
         } else {

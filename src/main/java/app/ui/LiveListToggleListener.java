@@ -20,8 +20,6 @@ public class LiveListToggleListener implements HideChannelAdapter.HideChannelLis
         ArrayList<String> liveList = this.activity.liveList;
         // The stored key is the channel's category name, not anything unique to the channel.
         String catName = channel.name;
-        // remove drops only the first match, while add appends even when the name is present, so
-        // duplicates can build up.
         if (!z) {
             liveList.remove(catName);
         } else {

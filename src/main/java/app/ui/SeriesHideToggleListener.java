@@ -19,8 +19,6 @@ public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
     public void onSeriesChecked(int i, Category category, boolean isChecked) {
         ArrayList<String> seriesList = this.activity.seriesHideList;
         String catName = category.name;
-        // remove drops only the first matching name, while add appends even if the name is already
-        // present, so a name can be stored twice.
         if (!isChecked) {
             seriesList.remove(catName);
         } else {

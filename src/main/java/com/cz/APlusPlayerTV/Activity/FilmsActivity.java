@@ -232,7 +232,7 @@ public class FilmsActivity extends AppCompatActivity {
                 && AppData.films != null) {
             // Data already held in AppData from an earlier load is reused without a network
             // request.
-            setupCategories();
+            showVodCategories();
             setupFilms(AppData.films, false);
         } else {
             showLoading();
@@ -329,6 +329,19 @@ public class FilmsActivity extends AppCompatActivity {
                 fetchFilms(categoryId, true);
             }
         };
+    }
+
+    /**
+     * Lists the panel's VOD categories that are not hidden now; Settings keeps hidden ones by name.
+     */
+    public void showVodCategories() {
+        AppData.categories = new ArrayList<>();
+        for (Category category : AppData.vodCategories) {
+            if (!excludedFilms.contains(category.name)) {
+                AppData.categories.add(category);
+            }
+        }
+        setupCategories();
     }
 
     /**

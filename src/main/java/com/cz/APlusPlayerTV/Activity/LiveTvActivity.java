@@ -85,9 +85,10 @@ public class LiveTvActivity extends AppCompatActivity {
         channel = new LiveChannel("", "", "", "", 0);
         binding.edtSearch.setOnClickListener(new LiveTvStopClickListener(this));
         channel = getIntent().getParcelableExtra("data");
-        // The ".ts" suffix means the extension found below matches none of mp4, mp3 or m3u8, so
-        // the untyped branch is taken.
-        String url = PrefUtils.getString(this, "base") + "/live//" + PrefUtils.getString(this, "username") + "/"
+        // A channel's own source (an M3U line) plays as it is; an xc channel's URL is built from the
+        // saved login, and its ".ts" suffix takes the untyped branch below.
+        String url = !channel.sourceUrl.equalsIgnoreCase("") ? channel.sourceUrl
+                : PrefUtils.getString(this, "base") + "/live//" + PrefUtils.getString(this, "username") + "/"
                 + PrefUtils.getString(this, "password") + "/" + channel.streamId + ".ts";
         HashMap<String, String> headers = new HashMap<>();
         AndExoPlayerView playerView = binding.andExoPlayerView;

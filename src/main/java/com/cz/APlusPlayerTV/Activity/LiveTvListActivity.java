@@ -62,6 +62,8 @@ public class LiveTvListActivity extends AppCompatActivity {
     public String streamUrl = "";
     public ExoPlayer player;
     public int selectedChannelPos = -1;
+    /** The channel that plays in the embedded player; LiveChannelClickListener sets it. */
+    public LiveChannel playingChannel;
     public List<LiveChannel> favoriteChannels = new ArrayList<>();
     public RoomDB database;
     public ArrayList<Channel> categories = new ArrayList<>();
@@ -94,10 +96,11 @@ public class LiveTvListActivity extends AppCompatActivity {
 
         String type = getSharedPreferences("my_app_shared_prefs", MODE_PRIVATE).getString("playerListType", "xc");
         if (type.equals("general")) {
-            // The groups keep their order, as LiveCategoryClickListener indexes them by position.
             isLocalList = true;
             for (ChannelGroup group : AppData.channelGroups) {
-                categories.add(group.channel);
+                if (!liveList.contains(group.channel.name)) {
+                    categories.add(group.channel);
+                }
             }
             showCategories();
         } else {
@@ -128,6 +131,8 @@ public class LiveTvListActivity extends AppCompatActivity {
         categoryAdapter.listener = new LiveCategoryClickHandler(this);
         binding.rvLive.setAdapter(categoryAdapter);
         showingCategories = true;
+        // The search filters channels only, so it shows with a channel list.
+        binding.btnSearch.setVisibility(View.GONE);
     }
 
     /**
@@ -147,6 +152,7 @@ public class LiveTvListActivity extends AppCompatActivity {
         binding.loadingView.setVisibility(View.GONE);
         showingCategories = false;
         reloadPending = false;
+        binding.btnSearch.setVisibility(View.VISIBLE);
         if (reload) {
             binding.rvLive.requestFocus();
         }
@@ -172,10 +178,10 @@ public class LiveTvListActivity extends AppCompatActivity {
      * Adds the playing channel to table_live for the current playlist, or removes it.
      */
     public void toggleFavorite() {
-        if (channelAdapter == null || selectedChannelPos < 0) {
+        if (playingChannel == null) {
             return;
         }
-        LiveChannel channel = channelAdapter.items.get(selectedChannelPos);
+        LiveChannel channel = playingChannel;
         int playListId = PrefUtils.getInt(this, "playListId");
         boolean add = !binding.btnFavorite.isSelected();
         if (add) {
@@ -189,11 +195,18 @@ public class LiveTvListActivity extends AppCompatActivity {
     }
 
     public void openFullScreen() {
-        if (channelAdapter == null || selectedChannelPos < 0) {
+        if (playingChannel == null) {
             return;
         }
         player.setPlayWhenReady(false);
-        startActivity(new Intent(this, LiveTvActivity.class).putExtra("data", channelAdapter.items.get(selectedChannelPos)));
+        startActivity(new Intent(this, LiveTvActivity.class).putExtra("data", playingChannel));
+    }
+
+    @Override
+    public void onResume() {
+        // Plays again after full screen paused the player.
+        player.play();
+        super.onResume();
     }
 
     public void showLoading() {

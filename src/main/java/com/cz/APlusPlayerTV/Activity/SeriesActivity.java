@@ -92,12 +92,13 @@ public class SeriesActivity extends AppCompatActivity {
 
         showLoadingDialog();
         if ("general".equals(PrefUtils.getString(this, "playerListType"))) {
-            // Grouped data is indexed by list position, so every group's category is listed.
             isGeneralPlaylist = true;
             AppData.seriesCategories = new ArrayList<>();
             if (AppData.seriesGroups != null) {
                 for (SeriesGroup group : AppData.seriesGroups) {
-                    AppData.seriesCategories.add(group.category);
+                    if (!hiddenCategories.contains(group.category.name)) {
+                        AppData.seriesCategories.add(group.category);
+                    }
                 }
             }
             setupCategoryList();

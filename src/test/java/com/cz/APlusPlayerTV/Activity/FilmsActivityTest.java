@@ -70,6 +70,10 @@ public class FilmsActivityTest {
         FilmsActivity films = start();
         assertEquals(Arrays.asList("Action", "Comedy"), texts(films.binding.rvFilmsCategory, R.id.txtCategory));
         assertEquals(ALL, grid(films));
+        // The next visit reuses the loaded lists and follows what is hidden now.
+        new PreferenceHelper(context).putList("filmsList", new ArrayList<>(Arrays.asList("Action")));
+        FilmsActivity again = start();
+        assertEquals(Arrays.asList("Comedy", "Documentary"), texts(again.binding.rvFilmsCategory, R.id.txtCategory));
     }
 
     @Test

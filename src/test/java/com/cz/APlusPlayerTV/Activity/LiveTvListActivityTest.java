@@ -103,17 +103,20 @@ public class LiveTvListActivityTest {
     }
 
     @Test
-    public void aCategoryShowsItsChannels() {
+    public void aCategoryShowsItsChannelsAndSearchShowsOnlyWithThem() {
         LiveTvListActivity live = start();
+        assertEquals(View.GONE, live.binding.btnSearch.getVisibility());
         row(live.binding.rvLive, 1).performClick();
         waitFor(() -> live.channelAdapter != null);
         assertFalse(live.showingCategories);
+        assertEquals(View.VISIBLE, live.binding.btnSearch.getVisibility());
         assertEquals(2, live.channelAdapter.getItemCount());
         assertEquals("Sports Arena", text(row(live.binding.rvLive, 0)));
         assertEquals("Goal TV", text(row(live.binding.rvLive, 1)));
         live.onBackPressed();
         assertTrue(live.showingCategories);
         assertEquals(3, live.binding.rvLive.getAdapter().getItemCount());
+        assertEquals(View.GONE, live.binding.btnSearch.getVisibility());
     }
 
     @Test
@@ -155,7 +158,7 @@ public class LiveTvListActivityTest {
     }
 
     @Test
-    public void searchingNewsLeavesTheMatchingChannels() {
+    public void searchingNewsLeavesTheMatchingChannelsAndThePlayingOneStaysChosen() {
         context.getSharedPreferences("my_app_shared_prefs", Context.MODE_PRIVATE).edit().putString("playerListType", "general").apply();
         ChannelGroup all = group("Mixed", local("World News 24", base + "/live/demo/demo123/101.ts"),
                 local("Goal TV", base + "/live/demo/demo123/104.ts"), local("City News Live", base + "/live/demo/demo123/102.ts"));
@@ -172,30 +175,47 @@ public class LiveTvListActivityTest {
         assertEquals("World News 24", text(row(live.binding.rvLive, 0)));
         assertEquals("City News Live", text(row(live.binding.rvLive, 1)));
         assertEquals(3, all.channels.size());
+
+        row(live.binding.rvLive, 1).performClick();
+        live.onBackPressed();
+        waitFor(() -> live.channelAdapter.getItemCount() == 3);
+        live.binding.btnFavorite.performClick();
+        assertEquals("City News Live", live.database.getDao().getChannelsByPlayListId(7).get(0).name);
+        live.binding.playerLayout.performClick();
+        assertEquals("City News Live", ((LiveChannel) shadowOf(live).getNextStartedActivity().getParcelableExtra("data")).name);
     }
 
     @Test
-    public void aGeneralPlaylistShowsItsGroupsWithoutARequest() {
+    public void aGeneralPlaylistShowsItsGroupsButTheHiddenOneWithoutARequest() {
         context.getSharedPreferences("my_app_shared_prefs", Context.MODE_PRIVATE).edit().putString("playerListType", "general").apply();
+        new PreferenceHelper(context).putList("liveList", new ArrayList<>(Arrays.asList("News")));
         String url = base + "/live/demo/demo123/104.ts";
         AppData.channelGroups.add(group("News", local("World News 24", base + "/live/demo/demo123/101.ts")));
         AppData.channelGroups.add(group("Sports", local("Goal TV", url)));
         LiveTvListActivity live = Robolectric.buildActivity(LiveTvListActivity.class).setup().get();
         assertFalse(live.loadingDialog.isShowing());
-        assertEquals("Sports", text(row(live.binding.rvLive, 1)));
-        row(live.binding.rvLive, 1).performClick();
+        assertEquals(1, live.categoryAdapter.getItemCount());
+        assertEquals("Sports", text(row(live.binding.rvLive, 0)));
+        row(live.binding.rvLive, 0).performClick();
         assertEquals(1, live.channelAdapter.getItemCount());
         row(live.binding.rvLive, 0).performClick();
         assertEquals("Goal TV", live.binding.txtChannelName.getText().toString());
         assertEquals(url, live.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("", live.binding.txtProgram.getText().toString());
+
+        live.binding.playerLayout.performClick();
+        LiveTvActivity full = Robolectric.buildActivity(LiveTvActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        assertEquals(url, full.binding.andExoPlayerView.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
     public void fullScreenPlaysTheChannelAndBackOrStopReleaseIt() {
-        LiveTvListActivity live = start();
+        ActivityController<LiveTvListActivity> controller = Robolectric.buildActivity(LiveTvListActivity.class).setup();
+        LiveTvListActivity live = controller.get();
+        waitFor(() -> live.categoryAdapter != null);
         play(live, 0, 1);
         live.binding.playerLayout.performClick();
+        assertFalse(live.player.getPlayWhenReady());
         Intent intent = shadowOf(live).getNextStartedActivity();
         assertEquals(LiveTvActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(102, ((LiveChannel) intent.getParcelableExtra("data")).streamId);
@@ -211,6 +231,9 @@ public class LiveTvListActivityTest {
         stopped.binding.edtSearch.performClick();
         assertTrue(stopped.isFinishing());
         assertNull(stopped.binding.andExoPlayerView.getPlayerView().getPlayer());
+
+        controller.pause().stop().restart().resume();
+        assertTrue(live.player.getPlayWhenReady());
     }
 
     @Test

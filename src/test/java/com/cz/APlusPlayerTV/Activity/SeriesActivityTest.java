@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.adapters.SeriesAdapter;
 import app.ui.PlaylistParseTask;
+import app.utils.PreferenceHelper;
 import stubs.PanelServer;
 import utils.AppData;
 import utils.PrefUtils;
@@ -188,9 +189,11 @@ public class SeriesActivityTest {
     }
 
     @Test
-    public void generalPlaylistCategoryClickShowsItsGroup() throws Exception {
+    public void generalPlaylistCategoryClickShowsItsGroupAndHiddenOnesAreNotListed() throws Exception {
+        new PreferenceHelper(context).putList("seriesHideList", new ArrayList<>(List.of("Drama Series")));
         SeriesActivity series = general();
-        pick(series, 1);
+        assertEquals(List.of("Comedy Series"), texts(series.binding.rvSeriesCategory, R.id.txtCategory));
+        pick(series, 0);
         assertEquals(List.of("Office Hours"), grid(series));
     }
 

@@ -64,15 +64,16 @@ public class SettingsActivityTest {
         return settings;
     }
 
-    // Opens a hide dialog and clicks the row at position; returns the row's name.
-    static String clickHideRow(SettingsActivity settings, int dialogButton, int position) {
+    // Opens a hide dialog and clicks the view `clicked` (the row, or its check box) at position;
+    // returns the row's name.
+    static String clickHideRow(SettingsActivity settings, int dialogButton, int position, int clicked) {
         settings.findViewById(dialogButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rvHideCategory);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        row.itemView.performClick();
+        row.itemView.findViewById(clicked).performClick();
         dialog.dismiss();
         return ((TextView) row.itemView.findViewById(R.id.txtCategory)).getText().toString();
     }
@@ -84,9 +85,9 @@ public class SettingsActivityTest {
         String[] keys = {"filmsList", "liveList", "seriesHideList"};
         String[] first = {"Action", "News", "Drama Series"};
         for (int i = 0; i < 3; i++) {
-            assertEquals(first[i], clickHideRow(settings, buttons[i], 0));
-            assertTrue(new PreferenceHelper(context).getList(keys[i]).contains(first[i]));
-            clickHideRow(settings, buttons[i], 0);
+            assertEquals(first[i], clickHideRow(settings, buttons[i], 0, R.id.lyCategory));
+            assertEquals(Arrays.asList(first[i]), new PreferenceHelper(context).getList(keys[i]));
+            clickHideRow(settings, buttons[i], 0, R.id.cbHide);
             assertFalse(new PreferenceHelper(context).getList(keys[i]).contains(first[i]));
         }
     }
@@ -107,7 +108,7 @@ public class SettingsActivityTest {
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         // Row 0 is "All".
-        assertEquals("Action", clickHideRow(settings, R.id.cvHideVodCategory, 1));
+        assertEquals("Action", clickHideRow(settings, R.id.cvHideVodCategory, 1, R.id.lyCategory));
 
         FilmsActivity films = Robolectric.buildActivity(FilmsActivity.class).setup().get();
         assertEquals(1, films.categoryAdapter.categories.size());
@@ -119,7 +120,7 @@ public class SettingsActivityTest {
     @Test
     public void aHiddenSeriesCategoryLeavesTheSeriesScreen() {
         SettingsActivity settings = startXcSettings();
-        assertEquals("Drama Series", clickHideRow(settings, R.id.cvHideSeriesCategory, 0));
+        assertEquals("Drama Series", clickHideRow(settings, R.id.cvHideSeriesCategory, 0, R.id.lyCategory));
 
         SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
         waitFor(() -> series.categoryAdapter != null);
