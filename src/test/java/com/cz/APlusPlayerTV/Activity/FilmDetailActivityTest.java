@@ -68,6 +68,7 @@ public class FilmDetailActivityTest {
         assertEquals("Mira Stone", detail.binding.txtDirector.getText().toString());
         assertEquals("A cargo crew follows a distress call beyond the last star gate.", detail.binding.txtPlot.getText().toString());
         assertEquals("7.4", detail.binding.txtRating.getText().toString());
+        assertEquals(7.4f, detail.binding.ratingBar.getRating(), 0.01f);
         assertEquals("PG-13", detail.binding.txtAge.getText().toString());
     }
 
