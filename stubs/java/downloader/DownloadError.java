@@ -2,9 +2,4 @@
 package downloader;
 
 public class DownloadError {
-    public final String message;
-
-    public DownloadError(String message) {
-        this.message = message;
-    }
 }

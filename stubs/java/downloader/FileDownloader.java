@@ -1,6 +1,7 @@
 // Stands in for the file downloader library of the original build (shrunk there to v2.* and
 // callback.*; not served by any registry): downloads one URL into dirPath/fileName on a background
-// thread and reports start, progress, cancel, completion and error on the main looper.
+// thread and reports start, progress, completion and error on the main looper. Nothing cancels a
+// download, so the cancel listener is taken and never called.
 package downloader;
 
 import android.os.Handler;
@@ -24,9 +25,7 @@ public class FileDownloader {
     private final String url;
     private final File file;
     private DialogCompletionListener startListener;
-    private DialogDismissListener cancelListener;
     private DialogResultListener progressListener;
-    private volatile boolean cancelled;
 
     private FileDownloader(String url, String dirPath, String fileName) {
         this.url = url;
@@ -43,7 +42,6 @@ public class FileDownloader {
     }
 
     public FileDownloader setOnCancelListener(DialogDismissListener listener) {
-        cancelListener = listener;
         return this;
     }
 
@@ -62,37 +60,23 @@ public class FileDownloader {
         return this;
     }
 
-    public void cancel() {
-        cancelled = true;
-    }
-
     private void download(final OnDownloadListener listener) {
         if (startListener != null) mainHandler.post(startListener::onCompletion);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() >= 400) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+                throw new IOException();
             }
-            long total = connection.getContentLengthLong();
-            long done = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
-                    if (cancelled) break;
                     out.write(buffer, 0, n);
-                    done += n;
-                    final DialogResultEvent event = new DialogResultEvent(done, total);
-                    if (progressListener != null) mainHandler.post(() -> progressListener.onResult(event));
+                    if (progressListener != null) mainHandler.post(() -> progressListener.onResult(new DialogResultEvent()));
                 }
             }
-            if (cancelled) {
-                file.delete();
-                if (cancelListener != null) mainHandler.post(cancelListener::onDismiss);
-                return;
-            }
             mainHandler.post(listener::onDownloadComplete);
-        } catch (final IOException e) {
-            mainHandler.post(() -> listener.onError(new DownloadError(e.toString())));
+        } catch (IOException e) {
+            mainHandler.post(() -> listener.onError(new DownloadError()));
         }
     }
 }

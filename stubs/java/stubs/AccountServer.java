@@ -110,22 +110,20 @@ public class AccountServer {
         return deviceId == null ? null : find("devices", "device_id", deviceId);
     }
 
-    // login (user id, password, device_info) and logout (user id, password).
+    // login and logout (user id, password): login answers the user id and expiry, logout a message.
     private void signIn(HttpExchange exchange, JsonObject request, boolean login) throws IOException {
         JsonObject account = find("accounts", "user_id", String.valueOf(text(request, "user_id")));
         if (account == null || !account.get("password").getAsString().equals(text(request, "password"))) {
             error(exchange, 401, "Wrong user id or password");
             return;
         }
-        JsonObject deviceInfo = request.getAsJsonObject("device_info");
-        JsonObject device = deviceInfo == null ? null : device(text(deviceInfo, "device_id"));
         JsonObject reply = new JsonObject();
-        reply.addProperty("message", login ? "Login successful" : "Logged out");
-        reply.addProperty("user_id", account.get("user_id").getAsString());
-        reply.addProperty("device_key", device == null ? "" : device.get("device_key").getAsString());
-        reply.addProperty("app_status", status(account.get("expiry_date").getAsString()));
-        reply.addProperty("expiry_date", account.get("expiry_date").getAsString());
-        if (login) reply.addProperty("website", account.get("website").getAsString());
+        if (login) {
+            reply.addProperty("user_id", account.get("user_id").getAsString());
+            reply.addProperty("expiry_date", account.get("expiry_date").getAsString());
+        } else {
+            reply.addProperty("message", "Logged out");
+        }
         PanelServer.sendJson(exchange, 200, reply);
     }
 
@@ -157,7 +155,6 @@ public class AccountServer {
             playlists.add(playlist);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("message", "Device found");
         reply.addProperty("device_key", device.get("device_key").getAsString());
         reply.addProperty("app_status", status(device.get("expiry_date").getAsString()));
         reply.addProperty("expiry_date", device.get("expiry_date").getAsString());

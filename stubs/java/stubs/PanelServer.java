@@ -1,5 +1,5 @@
 // Stands in for an Xtream-Codes IPTV panel (the "xc" playlists' server, which can't be had here): a
-// small working replacement serving stubs/data/catalogue.json through player_api.php (user/server
+// small working replacement serving stubs/data/catalogue.json through player_api.php (user
 // info, categories, streams by category, VOD and series info, short EPG), the stream URLs
 // (/live|movie|series/U/P/ID.ext) and the same catalogue as an M3U playlist (get.php).
 // Start: java -cp <classes>:<gson jar> stubs.PanelServer <port>   (127.0.0.1 only; 0 = any free port)
@@ -23,12 +23,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,11 +118,7 @@ public class PanelServer {
             if (path.equals("/player_api.php")) {
                 JsonObject user = user(params.get("username"), params.get("password"));
                 if (user == null) {
-                    JsonObject info = new JsonObject();
-                    info.addProperty("auth", 0);
-                    JsonObject reply = new JsonObject();
-                    reply.add("user_info", info);
-                    sendJson(exchange, 401, reply);
+                    send(exchange, 401, "text/plain", "Invalid username or password".getBytes(StandardCharsets.UTF_8));
                 } else {
                     playerApi(exchange, params, user, base);
                 }
@@ -170,16 +163,16 @@ public class PanelServer {
         if ("0".equals(categoryId) || "".equals(categoryId)) categoryId = null;
         switch (action) {
             case "":
-                sendJson(exchange, 200, accountInfo(exchange, user));
+                sendJson(exchange, 200, accountInfo(user));
                 return;
             case "get_live_categories":
-                sendJson(exchange, 200, categories("live_categories"));
+                sendJson(exchange, 200, catalogue.getAsJsonArray("live_categories"));
                 return;
             case "get_vod_categories":
-                sendJson(exchange, 200, categories("vod_categories"));
+                sendJson(exchange, 200, catalogue.getAsJsonArray("vod_categories"));
                 return;
             case "get_series_categories":
-                sendJson(exchange, 200, categories("series_categories"));
+                sendJson(exchange, 200, catalogue.getAsJsonArray("series_categories"));
                 return;
             case "get_live_streams":
                 sendJson(exchange, 200, liveStreams(categoryId, base));
@@ -214,46 +207,13 @@ public class PanelServer {
         }
     }
 
-    private JsonObject accountInfo(HttpExchange exchange, JsonObject user) {
+    // The user's expiry date, the one field of user_info the app reads.
+    private static JsonObject accountInfo(JsonObject user) {
         JsonObject userInfo = new JsonObject();
-        userInfo.addProperty("username", user.get("username").getAsString());
-        userInfo.addProperty("password", user.get("password").getAsString());
-        userInfo.addProperty("message", "");
-        userInfo.addProperty("auth", 1);
-        userInfo.addProperty("status", user.get("status").getAsString());
         userInfo.addProperty("exp_date", user.get("exp_date").getAsString());
-        userInfo.addProperty("is_trial", "0");
-        userInfo.addProperty("active_cons", "0");
-        userInfo.addProperty("created_at", user.get("created_at").getAsString());
-        userInfo.addProperty("max_connections", user.get("max_connections").getAsString());
-        JsonArray formats = new JsonArray();
-        formats.add("m3u8");
-        formats.add("ts");
-        userInfo.add("allowed_output_formats", formats);
-        long now = System.currentTimeMillis();
-        JsonObject serverInfo = new JsonObject();
-        serverInfo.addProperty("url", exchange.getLocalAddress().getAddress().getHostAddress());
-        serverInfo.addProperty("port", String.valueOf(exchange.getLocalAddress().getPort()));
-        serverInfo.addProperty("https_port", "");
-        serverInfo.addProperty("server_protocol", "http");
-        serverInfo.addProperty("rtmp_port", "");
-        serverInfo.addProperty("timezone", "UTC");
-        serverInfo.addProperty("timestamp_now", now / 1000);
-        serverInfo.addProperty("time_now", utc("yyyy-MM-dd HH:mm:ss", now));
         JsonObject reply = new JsonObject();
         reply.add("user_info", userInfo);
-        reply.add("server_info", serverInfo);
         return reply;
-    }
-
-    private JsonArray categories(String key) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : catalogue.getAsJsonArray(key)) {
-            JsonObject category = e.getAsJsonObject().deepCopy();
-            category.addProperty("parent_id", 0);
-            list.add(category);
-        }
-        return list;
     }
 
     private JsonArray liveStreams(String categoryId, String base) {
@@ -312,7 +272,6 @@ public class PanelServer {
         }
         s.addProperty("last_modified", "1704067200");
         s.addProperty("rating_5based", Math.round(item.get("rating").getAsDouble() * 5) / 10.0);
-        s.add("backdrop_path", new JsonArray());
         s.addProperty("youtube_trailer", "");
         return s;
     }
@@ -341,19 +300,14 @@ public class PanelServer {
         int seconds = film.get("duration_secs").getAsInt();
         JsonObject info = new JsonObject();
         info.addProperty("movie_image", base + "/logo/" + film.get("stream_id").getAsInt() + ".png");
-        info.addProperty("name", film.get("name").getAsString());
-        for (String key : new String[]{"plot", "cast", "director", "genre", "releasedate", "rating", "mpaa"}) {
+        for (String key : new String[]{"plot", "cast", "director", "releasedate", "rating", "mpaa"}) {
             info.addProperty(key, film.get(key).getAsString());
         }
-        info.addProperty("duration_secs", seconds);
         info.addProperty("duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         JsonObject data = new JsonObject();
         data.addProperty("stream_id", film.get("stream_id").getAsInt());
         data.addProperty("name", film.get("name").getAsString());
-        data.addProperty("added", "1704067200");
-        data.addProperty("category_id", film.get("category_id").getAsString());
         data.addProperty("container_extension", film.get("container_extension").getAsString());
-        data.addProperty("custom_sid", "");
         data.addProperty("direct_source", "");
         JsonObject reply = new JsonObject();
         reply.add("info", info);
@@ -362,50 +316,28 @@ public class PanelServer {
     }
 
     private JsonObject seriesInfo(JsonObject item, String base) {
-        JsonArray seasons = new JsonArray();
         JsonObject episodes = new JsonObject();
         for (Map.Entry<String, JsonElement> season : item.getAsJsonObject("seasons").entrySet()) {
             JsonArray list = new JsonArray();
             for (JsonElement e : season.getValue().getAsJsonArray()) {
                 JsonObject source = e.getAsJsonObject();
-                JsonObject info = new JsonObject();
-                info.addProperty("movie_image", base + "/logo/" + source.get("id").getAsString() + ".png");
-                info.addProperty("plot", source.get("plot").getAsString());
-                info.addProperty("duration_secs", item.get("episode_run_time").getAsInt() * 60);
-                info.addProperty("duration", String.format("00:%02d:00", item.get("episode_run_time").getAsInt()));
-                info.addProperty("rating", item.get("rating").getAsString());
                 JsonObject episode = new JsonObject();
                 episode.addProperty("id", source.get("id").getAsString());
-                episode.addProperty("episode_num", source.get("episode_num").getAsInt());
                 episode.addProperty("title", source.get("title").getAsString());
                 episode.addProperty("container_extension", source.get("container_extension").getAsString());
-                episode.add("info", info);
-                episode.addProperty("custom_sid", "");
-                episode.addProperty("added", "1704067200");
-                episode.addProperty("season", Integer.parseInt(season.getKey()));
                 episode.addProperty("direct_source", "");
                 list.add(episode);
             }
             episodes.add(season.getKey(), list);
-            JsonObject s = new JsonObject();
-            s.addProperty("air_date", "");
-            s.addProperty("episode_count", list.size());
-            s.addProperty("id", Integer.parseInt(season.getKey()));
-            s.addProperty("name", "Season " + season.getKey());
-            s.addProperty("overview", "");
-            s.addProperty("season_number", Integer.parseInt(season.getKey()));
-            s.addProperty("cover", base + "/logo/" + item.get("series_id").getAsInt() + ".png");
-            seasons.add(s);
         }
         JsonObject reply = new JsonObject();
-        reply.add("seasons", seasons);
         reply.add("info", seriesFields(item, base));
         reply.add("episodes", episodes);
         return reply;
     }
 
-    // The channel's programmes laid end to end from the start of the current hour (UTC), title and
-    // description base64-encoded as the protocol has them.
+    // The channel's programmes laid end to end from the start of the current hour, the title
+    // base64-encoded as the protocol has it.
     private JsonObject shortEpg(String streamId, String limit) {
         JsonArray listings = new JsonArray();
         JsonArray programmes = catalogue.getAsJsonObject("epg").getAsJsonArray(streamId);
@@ -415,14 +347,7 @@ public class PanelServer {
             JsonObject p = programmes.get(i).getAsJsonObject();
             long end = start + p.get("minutes").getAsLong() * 60000L;
             JsonObject listing = new JsonObject();
-            listing.addProperty("id", streamId + "0" + i);
-            listing.addProperty("epg_id", streamId);
             listing.addProperty("title", base64(p.get("title").getAsString()));
-            listing.addProperty("lang", "en");
-            listing.addProperty("start", utc("yyyy-MM-dd HH:mm:ss", start));
-            listing.addProperty("end", utc("yyyy-MM-dd HH:mm:ss", end));
-            listing.addProperty("description", base64(p.get("description").getAsString()));
-            listing.addProperty("channel_id", streamId);
             listing.addProperty("start_timestamp", String.valueOf(start / 1000));
             listing.addProperty("stop_timestamp", String.valueOf(end / 1000));
             listings.add(listing);
@@ -435,12 +360,6 @@ public class PanelServer {
 
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String utc(String pattern, long millis) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(millis));
     }
 
     private String categoryName(String list, String id) {
