@@ -10,8 +10,6 @@ import java.util.List;
  */
 public class LoginResponse {
 
-    @SerializedName("message")
-    public String message;
     @SerializedName("device_key")
     public String deviceKey;
     @SerializedName("app_status")

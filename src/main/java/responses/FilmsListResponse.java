@@ -7,16 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FilmsListResponse {
 
-    @SerializedName("message")
-    public String message;
     @SerializedName("user_id")
     public String userId;
-    @SerializedName("device_key")
-    public String deviceKey;
-    @SerializedName("app_status")
-    public String appStatus;
     @SerializedName("expiry_date")
     public String expiryDate;
-    @SerializedName("website")
-    public String website;
 }

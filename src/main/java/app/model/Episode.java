@@ -10,25 +10,22 @@ public class Episode {
 
     @SerializedName("id")
     public String id;
-    @SerializedName("episode_num")
-    public int episodeNum;
     @SerializedName("title")
     public String title;
     @SerializedName("container_extension")
     public String extension;
-    @SerializedName("season")
-    public int season;
     @SerializedName("direct_source")
     public String directSource;
 
     public Episode() {
     }
 
+    /**
+     * The episode number and season are taken for the callers' sake; nothing reads them.
+     */
     public Episode(String id, int episodeNum, String title, int season, String directSource) {
         this.id = id;
-        this.episodeNum = episodeNum;
         this.title = title;
-        this.season = season;
         this.directSource = directSource;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The panel's get_short_epg reply. title and description arrive base64-encoded.
+ * The panel's get_short_epg reply. The title arrives base64-encoded.
  */
 public class LiveTvResponse {
 
@@ -15,12 +15,6 @@ public class LiveTvResponse {
     public static class EpgListing {
         @SerializedName("title")
         public String title;
-        @SerializedName("description")
-        public String description;
-        @SerializedName("start")
-        public String start;
-        @SerializedName("end")
-        public String end;
         @SerializedName("start_timestamp")
         public long startTimestamp;
         @SerializedName("stop_timestamp")
