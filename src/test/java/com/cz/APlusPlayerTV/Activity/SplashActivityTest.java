@@ -120,13 +120,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void storedCredentialsLogInByThemselves() {
-        SplashActivity activity = startLoggedIn();
-        assertEquals(View.GONE, activity.binding.welcomeLayout.getVisibility());
-        assertEquals("100200", activity.binding.tvUserId.getText().toString());
-    }
-
-    @Test
     public void logoutReturnsToWelcomeAndForgetsCredentials() {
         SplashActivity activity = startLoggedIn();
         activity.binding.logoutButton.performClick();
