@@ -319,7 +319,7 @@ public class FilmsActivity extends AppCompatActivity {
         ((RecyclerView) binding.rvFilmsCategory).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Set a listener for item clicks in the categories list
-        categoryAdapter.listener = new CategoryListener(this) {
+        categoryAdapter.listener = new CategoryListener(this, new FilmCategoryAdapter.FilmCategoryListener() {
             @Override
             public void onCategoryClick(Category category) {
                 // Fetch films based on the selected category
@@ -328,7 +328,7 @@ public class FilmsActivity extends AppCompatActivity {
                 // in fetchFilms shadows that field.
                 fetchFilms(categoryId, true);
             }
-        };
+        });
     }
 
     /**
@@ -388,13 +388,22 @@ public class FilmsActivity extends AppCompatActivity {
     }
 
     /**
-     * The category list's listener object; FilmCategoryClickListener reads the activity from it.
+     * The category list's listener object; FilmCategoryClickListener reads the activity from this$0.
+     * It hands onCategoryClick to the listener it wraps (an anonymous subclass would clash with
+     * the compiler's own this$0).
      */
-    public abstract static class CategoryListener implements FilmCategoryAdapter.FilmCategoryListener {
-        public final FilmsActivity activity;
+    public static class CategoryListener implements FilmCategoryAdapter.FilmCategoryListener {
+        public final FilmsActivity this$0;
+        public final FilmCategoryAdapter.FilmCategoryListener listener;
 
-        public CategoryListener(FilmsActivity activity) {
-            this.activity = activity;
+        public CategoryListener(FilmsActivity activity, FilmCategoryAdapter.FilmCategoryListener listener) {
+            this.this$0 = activity;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onCategoryClick(Category category) {
+            listener.onCategoryClick(category);
         }
     }
 }
