@@ -1,5 +1,10 @@
 package utils;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import api.LoginResponse;
@@ -68,4 +73,13 @@ public class AppData {
     public static CategoryItem playlistInfo;
     public static boolean playlistLoaded = false;
     public static LoginResponse loginResponse;
+    // One request queue for every screen, so that its dispatcher threads start only once.
+    public static RequestQueue requestQueue;
+
+    public static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 }

@@ -146,11 +146,11 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.FilmHolder> {
                 filterItem.addAll(allFilms);
             } else {
                 // The match is a case-insensitive substring test on the trimmed query. For
-                // example, " Star " becomes "star" and matches "Lone STAR Road". Every film in
-                // allFilms needs a non-null name here.
+                // example, " Star " becomes "star" and matches "Lone STAR Road". A film without a
+                // name never matches.
                 String query = text.toString().toLowerCase().trim();
                 for (Film item : allFilms) {
-                    if (item.name.toLowerCase().contains(query)) {
+                    if (item.name != null && item.name.toLowerCase().contains(query)) {
                         filterItem.add(item);
                     }
                 }

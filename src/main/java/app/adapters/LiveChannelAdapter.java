@@ -59,7 +59,7 @@ public class LiveChannelAdapter extends RecyclerView.Adapter
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (LiveChannel item : allItems) {
-                    if (item.name.toLowerCase().contains(filterPattern)) {
+                    if (item.name != null && item.name.toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
                 }

@@ -46,7 +46,7 @@ public class LiveChannelClickListener implements View.OnClickListener
         LiveTvListActivity activity = handler.this$0;
 
         // without a direct source, the stream URL is built from the saved login
-        if (!channel.sourceUrl.equalsIgnoreCase(null) && !channel.sourceUrl.equalsIgnoreCase(""))
+        if (channel.sourceUrl != null && !channel.sourceUrl.equalsIgnoreCase(""))
         {
             activity.streamUrl = channel.sourceUrl;
         }
@@ -73,8 +73,8 @@ public class LiveChannelClickListener implements View.OnClickListener
         activity.binding.txtChannelTitle.setText("" + channel.name);
         activity.binding.txtInfo.setText("" + channel.info);
         activity.binding.txtDescription.setText("" + channel.description);
-        // An empty logoUrl shows the loading drawable without starting a load.
-        if (channel.logoUrl.isEmpty())
+        // A null or empty logoUrl shows the loading drawable without starting a load.
+        if (channel.logoUrl == null || channel.logoUrl.isEmpty())
         {
             activity.binding.imgChannelLogo.setImageResource(R.drawable.loading);
         }
@@ -117,7 +117,7 @@ public class LiveChannelClickListener implements View.OnClickListener
                 // POST request for the selected stream id
                 String url = PrefUtils.getString(activity.context, "url") + AppData.apiPath + AppData.streamParam + streamId;
                 Request<String> request = new StringRequest(1, url, new LiveTvCallback(activity, 0), new LiveTvCallback(activity, 1));
-                RequestQueue queue = Volley.newRequestQueue(activity.context);
+                RequestQueue queue = AppData.requestQueue(activity.context);
                 request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
                 queue.add(request);
             }

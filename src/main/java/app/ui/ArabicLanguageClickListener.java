@@ -53,7 +53,7 @@ public class ArabicLanguageClickListener implements View.OnClickListener {
         this.optionCard6.setVisibility(View.GONE);
         // When this check passes, the language is saved and MainActivity is started, returning
         // before the dialog is dismissed. The dialog is dismissed only when the check fails.
-        if (LanguageHelper.getLanguage(this.activity) != "ar") {
+        if (!LanguageHelper.getLanguage(this.activity).equals("ar")) {
             LanguageHelper.setLanguage(this.activity, "ar");
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             return;

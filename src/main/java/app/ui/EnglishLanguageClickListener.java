@@ -53,7 +53,7 @@ public class EnglishLanguageClickListener implements View.OnClickListener {
         this.optionCard6.setVisibility(View.GONE);
         // When this check passes, the language is saved and MainActivity is started, returning
         // before the dialog is dismissed. The dialog is dismissed only when the check fails.
-        if (LanguageHelper.getLanguage(this.activity) != "en") {
+        if (!LanguageHelper.getLanguage(this.activity).equals("en")) {
             LanguageHelper.setLanguage(this.activity, "en");
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             return;

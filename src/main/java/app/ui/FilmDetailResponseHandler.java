@@ -64,8 +64,8 @@ public final class FilmDetailResponseHandler implements Response.Listener, Respo
                     .equalsIgnoreCase(null) &&
                     !activity.detailJson.getString("rating")
                             .equalsIgnoreCase("")) {
-                // The rating must be numeric text. parseFloat throws NumberFormatException, which
-                // the JSONException catch below does not handle.
+                // The rating must be numeric text. Otherwise parseFloat throws NumberFormatException,
+                // which the catch below handles like a JSON error.
                 activity.binding.ratingBar
                         .setRating(Float.parseFloat(activity.detailJson.getString("rating")));
             }
@@ -79,7 +79,7 @@ public final class FilmDetailResponseHandler implements Response.Listener, Respo
                     .setText(activity.requestPolicy
                             .format(activity.detailJson.getString("mpaa")));
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             Log.e("Expection", "" + e);
         }

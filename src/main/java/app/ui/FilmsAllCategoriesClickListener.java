@@ -24,7 +24,7 @@ public class FilmsAllCategoriesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With neither isGeneralList nor initialized set, the click does nothing. If isGeneralList
-        // is set but categoryGroups is null or empty, nothing runs after showLoading.
+        // is set but categoryGroups is null or empty, the dialog closes again with no list built.
         if (activity.isGeneralList) {
             activity.showLoading();
             if (AppData.categoryGroups != null
@@ -36,11 +36,11 @@ public class FilmsAllCategoriesClickListener implements View.OnClickListener {
                     filmList.addAll(group.films);
                 }
                 activity.setupFilms(filmList, true);
-                // Dismisses only a dialog that exists and is showing.
-                if (activity.loadingDialog != null
-                    && activity.loadingDialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
-                }
+            }
+            // Dismisses only a dialog that exists and is showing.
+            if (activity.loadingDialog != null
+                && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
             }
         } else if (activity.initialized) {
             activity.showLoading();

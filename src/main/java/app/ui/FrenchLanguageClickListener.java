@@ -55,7 +55,7 @@ public class FrenchLanguageClickListener implements View.OnClickListener {
 
         // The dialog is dismissed only when the language is already French. Otherwise it is left
         // open here and MainActivity is started instead.
-        if (LanguageHelper.getLanguage(settingsActivity) != "fr") {
+        if (!LanguageHelper.getLanguage(settingsActivity).equals("fr")) {
             // The language is saved before MainActivity is launched. SettingsActivity is not
             // finished by this listener.
             LanguageHelper.setLanguage(settingsActivity, "fr");

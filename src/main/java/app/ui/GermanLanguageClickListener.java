@@ -55,7 +55,7 @@ public class GermanLanguageClickListener implements View.OnClickListener {
 
         // The dialog is dismissed only when the language is already German. Otherwise it is left
         // open here and MainActivity is started instead.
-        if (LanguageHelper.getLanguage(settingsActivity) != "de") {
+        if (!LanguageHelper.getLanguage(settingsActivity).equals("de")) {
             // The language is saved before MainActivity is launched. SettingsActivity is not
             // finished by this listener.
             LanguageHelper.setLanguage(settingsActivity, "de");

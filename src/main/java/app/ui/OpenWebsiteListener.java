@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.ChangeServerActivity;
 
@@ -18,8 +20,12 @@ public class OpenWebsiteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Throws ActivityNotFoundException if no installed app handles ACTION_VIEW.
+        // Without an app that handles ACTION_VIEW, the address is shown to open elsewhere.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example"));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "Open " + intent.getDataString() + " in a browser", Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -24,7 +24,7 @@ public class SearchFilterListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is closed on every click, before any filtering.
         dialog.dismiss();
-        if (!searchText.getText().toString().equalsIgnoreCase("") || !searchText.getText().toString().equalsIgnoreCase(null)) {
+        if (!searchText.getText().toString().equalsIgnoreCase("") && !searchText.getText().toString().equalsIgnoreCase(null)) {
             // The raw text is passed as typed, without trimming.
             activity.channelAdapter.filter.filter(searchText.getText().toString());
             activity.reloadPending = true;

@@ -29,10 +29,10 @@ public class SeriesCategoryClickListener implements View.OnClickListener {
                     list.addAll(item.items);
                 }
                 activity.setupSeriesGrid(list, true);
-                // The dialog may already be gone, so it is checked before dismissing.
-                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
-                    activity.loadingDialog.dismiss();
-                }
+            }
+            // The dialog may already be gone, so it is checked before dismissing.
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
             }
         } else if (activity.isFiltered) {
             activity.showLoadingDialog();

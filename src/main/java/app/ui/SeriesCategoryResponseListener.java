@@ -68,7 +68,7 @@ public final class SeriesCategoryResponseListener implements
                     for (int i = 0; i < AppData.seriesCategories.size(); i++) {
                         // Hidden categories are matched by name, ignoring case.
                         if (hiddenCategory.equalsIgnoreCase(AppData.seriesCategories.get(i).name)) {
-                            AppData.seriesCategories.remove(i);
+                            AppData.seriesCategories.remove(i--);
                         }
                     }
                 }

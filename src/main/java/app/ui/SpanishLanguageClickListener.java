@@ -55,7 +55,7 @@ public class SpanishLanguageClickListener implements View.OnClickListener {
 
         // The dialog is dismissed only when the language is already Spanish. Otherwise it is left
         // open here and MainActivity is started instead.
-        if (LanguageHelper.getLanguage(settingsActivity) != "es") {
+        if (!LanguageHelper.getLanguage(settingsActivity).equals("es")) {
             // The language is saved before MainActivity is launched. SettingsActivity is not
             // finished by this listener.
             LanguageHelper.setLanguage(settingsActivity, "es");

@@ -55,7 +55,7 @@ public class TurkishLanguageClickListener implements View.OnClickListener {
 
         // The dialog is dismissed only when the language is already Turkish. Otherwise it is left
         // open here and MainActivity is started instead.
-        if (LanguageHelper.getLanguage(settingsActivity) != "tr") {
+        if (!LanguageHelper.getLanguage(settingsActivity).equals("tr")) {
             // The language is saved before MainActivity is launched. SettingsActivity is not
             // finished by this listener.
             LanguageHelper.setLanguage(settingsActivity, "tr");

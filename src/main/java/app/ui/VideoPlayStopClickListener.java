@@ -18,9 +18,11 @@ public class VideoPlayStopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // stop() and release() both run on the player before finish(), so the activity closes only
-        // after the player calls.
-        activity.player.stop();
-        activity.player.release();
+        // after the player calls. A player that could not be built is skipped.
+        if (activity.player != null) {
+            activity.player.stop();
+            activity.player.release();
+        }
         activity.finish();
     }
 }

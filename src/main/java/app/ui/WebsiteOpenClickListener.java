@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.UserAccount;
 
@@ -26,6 +28,10 @@ public class WebsiteOpenClickListener implements View.OnClickListener {
             sb.append(url);
             url = Uri.parse(sb.toString()).toString();
         }
-        this.account.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            this.account.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.account, "Open " + url + " in a browser", Toast.LENGTH_LONG).show();
+        }
     }
 }

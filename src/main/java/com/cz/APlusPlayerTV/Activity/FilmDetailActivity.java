@@ -232,7 +232,7 @@ public class FilmDetailActivity extends AppCompatActivity   {
             FilmDetailResponseHandler responseHandler = new FilmDetailResponseHandler(this,0);
             FilmDetailResponseHandler errorHandler = new FilmDetailResponseHandler(this,1);
             Request req = new StringRequest(1, data, responseHandler, errorHandler);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppData.requestQueue(this);
             req.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
             requestQueue.add(req);
         }

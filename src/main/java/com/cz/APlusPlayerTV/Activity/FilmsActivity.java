@@ -245,7 +245,7 @@ public class FilmsActivity extends AppCompatActivity {
                     new FilmsErrorListener(this, 1)
             );
             // Get the request queue
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppData.requestQueue(this);
 
             // Set the retry policy on the request
             stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
@@ -357,7 +357,7 @@ public class FilmsActivity extends AppCompatActivity {
                 new FilmsErrorListener(this, 0)
         );
         // Get the request queue
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = AppData.requestQueue(this);
         // Set the retry policy on the request
         stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
                 5000, // Timeout: 5 seconds

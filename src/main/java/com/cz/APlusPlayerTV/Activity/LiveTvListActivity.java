@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
@@ -120,7 +119,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                         }
                     }, new LiveTvCallback(this, 2));
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
-            Volley.newRequestQueue(this).add(request);
+            AppData.requestQueue(this).add(request);
         }
         String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
         FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvTypeToken(this).getType());
@@ -142,7 +141,7 @@ public class LiveTvListActivity extends AppCompatActivity {
         String url = PrefUtils.getString(this, "url") + AppData.liveStreamsAction + AppData.categoryIdParam + categoryId;
         StringRequest request = new StringRequest(1, url, new ResponseHandler(this, reload), new LiveTvCallback(this, 3));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(request);
+        AppData.requestQueue(this).add(request);
     }
 
     public void showLiveList(ArrayList<LiveChannel> channels, boolean reload) {

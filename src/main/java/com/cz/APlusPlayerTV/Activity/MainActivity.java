@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.cz.GalaxytvTV.R;
 import com.google.gson.Gson;
@@ -196,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
             StringRequest request = new StringRequest(Request.Method.POST, url,
                     new PlaylistInfoResponseHandler(activity, 0), new PlaylistInfoResponseHandler(activity, 1));
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-            Volley.newRequestQueue(activity).add(request);
+            AppData.requestQueue(activity).add(request);
         }
     }
 }

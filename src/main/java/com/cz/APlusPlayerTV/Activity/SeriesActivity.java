@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
@@ -108,7 +107,7 @@ public class SeriesActivity extends AppCompatActivity {
             SeriesCategoryResponseListener listener = new SeriesCategoryResponseListener(this, 0);
             StringRequest request = new StringRequest(1, url, listener, listener);
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
-            Volley.newRequestQueue(this).add(request);
+            AppData.requestQueue(this).add(request);
         }
 
         FilmsListResponse filmsListResponse = new Gson().fromJson(PrefUtils.getString(this, AppData.savedResponseKey),
@@ -139,7 +138,7 @@ public class SeriesActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(1, url, new ResponseHandler(this, reload),
                 new SeriesCategoryResponseListener(this, 1));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
-        Volley.newRequestQueue(this).add(request);
+        AppData.requestQueue(this).add(request);
     }
 
     public void showLoadingDialog() {

@@ -228,7 +228,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
 
             Request<String> stringRequest =  new StringRequest(Request.Method.POST, url, successListener, errorListener);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = AppData.requestQueue(getApplicationContext());
             // Volley gives the first try 5000 ms and the single retry 5000 + 5000×1.0 = 10000 ms,
             // so the error listener may wait about 15 s.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,  1.0f));
@@ -406,6 +406,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
                             binding.rvEpisode.setAdapter(episodeAdapter);
                         }
                     } catch (Exception e) {
+                        binding.rvEpisode.setAdapter(null);
                     }
 
                 } catch (JSONException e) {

@@ -185,14 +185,14 @@ public class SettingsActivity extends AppCompatActivity {
             }
         }else {
 
-            // Three independent POSTs: live (listener codes 4/5), VOD (2/3) and series (0/1). Each
-            // has its own queue, so responses can arrive in any order.
+            // Three independent POSTs: live (listener codes 4/5), VOD (2/3) and series (0/1). They
+            // share the app's queue, and responses can arrive in any order.
             String url = "" + PrefUtils.getString(this, "url") + AppData.liveCategoriesAction;
             Response.Listener<String> successListener = new SettingsResponseListener(this, 4);
             Response.ErrorListener errorListener = new SettingsResponseListener(this, 5);
 
             Request<String> stringRequest = new StringRequest(Request.Method.POST, url, successListener, errorListener);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppData.requestQueue(this);
             // First try 5000 ms, single retry 10000 ms, about 15 s before the error listener.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,  1.0f));
 
@@ -205,7 +205,7 @@ public class SettingsActivity extends AppCompatActivity {
             Response.ErrorListener filmErrorListener = new SettingsResponseListener(this, 3);
 
             Request<String> stringFilmRequest = new StringRequest(Request.Method.POST, url, filmSuccessListener, filmErrorListener);
-            RequestQueue requestFilmQueue = Volley.newRequestQueue(this);
+            RequestQueue requestFilmQueue = AppData.requestQueue(this);
             stringFilmRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,  1.0f));
             requestFilmQueue.add(stringFilmRequest);
 
@@ -214,7 +214,7 @@ public class SettingsActivity extends AppCompatActivity {
             Response.ErrorListener seriesErrorListener = new SettingsResponseListener(this, 1);
 
             Request<String> stringSeriesRequest = new StringRequest(Request.Method.POST, url, seriesSuccessListener, seriesErrorListener);
-            RequestQueue requestSeriesQueue = Volley.newRequestQueue(this);
+            RequestQueue requestSeriesQueue = AppData.requestQueue(this);
             stringSeriesRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1,  1.0f));
             requestSeriesQueue.add(stringSeriesRequest);
 

@@ -49,10 +49,12 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Stops playback, then releases the player, before the activity finishes. This relies
-        // on onCreate having set `player`, which stays null if building the player threw.
-        player.stop();
-        player.release();
+        // Stops playback, then releases the player, before the activity finishes. Both are
+        // skipped when building the player threw and `player` stayed null.
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
         super.onBackPressed();
     }
 
@@ -176,18 +178,31 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Forwards the pause to the player. Like onBackPressed, this needs `player` to have been
-        // set in onCreate.
-        player.pause();
+        // Forwards the pause to the player. Like onBackPressed, this skips a null `player`.
+        if (player != null) {
+            player.pause();
+        }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        // Forwards the resume to the player before the activity resumes. This has the same
-        // non-null `player` requirement.
-        player.play();
+        // Forwards the resume to the player before the activity resumes. A null `player` is
+        // skipped here too.
+        if (player != null) {
+            player.play();
+        }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the player however the screen closes; after Back it is already released,
+        // and a second release does nothing.
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     /* ExoPlayer members that the shrunk build merged into the activity; nothing calls them.
@@ -203,7 +218,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     @Override
     public boolean C() {
-        if (C()) {
+        if (player.C()) {
             binding.imgBg.setVisibility(View.VISIBLE);
         } else {
             binding.imgBg.setVisibility(View.INVISIBLE);

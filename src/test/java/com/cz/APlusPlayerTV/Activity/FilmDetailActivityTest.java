@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import app.models.Film;
 import stubs.PanelServer;
@@ -86,7 +89,11 @@ public class FilmDetailActivityTest {
     }
 
     @Test
-    public void playStartsThePlayerOnThePanelsMovieUrl() {
+    public void playStartsThePlayerOnThePanelsMovieUrl() throws Exception {
+        // A rating that is not a number still leaves Play working.
+        Field catalogue = PanelServer.class.getDeclaredField("catalogue");
+        catalogue.setAccessible(true);
+        ((JsonObject) catalogue.get(panel)).getAsJsonArray("vod_streams").get(0).getAsJsonObject().addProperty("rating", "N/A");
         FilmDetailActivity detail = open(starVoyage(), false).get();
         detail.binding.txtPlay.performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();

@@ -5,10 +5,12 @@ import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
 import static com.cz.APlusPlayerTV.TestSupport.texts;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
 
+import com.android.volley.NetworkDispatcher;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
 import com.cz.GalaxytvTV.R;
 
@@ -29,6 +31,7 @@ import app.models.Film;
 import app.utils.PreferenceHelper;
 import stubs.PanelServer;
 import utils.AppData;
+import utils.PrefUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilmsActivityTest {
@@ -82,6 +85,11 @@ public class FilmsActivityTest {
         row(films.binding.rvFilmsCategory, 1).performClick();
         waitFor(() -> films.filmsAdapter.getItemCount() == 2);
         assertEquals(Arrays.asList("Laugh Lines", "The Long Weekend"), grid(films));
+        // Requests share one queue, so a further click starts no more dispatcher threads.
+        long dispatchers = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        row(films.binding.rvFilmsCategory, 2).performClick();
+        waitFor(() -> films.filmsAdapter.getItemCount() == 1);
+        assertEquals(dispatchers, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test
@@ -93,11 +101,18 @@ public class FilmsActivityTest {
         waitFor(() -> films.filmsAdapter.getItemCount() == 5);
         assertEquals(ALL, grid(films));
         assertEquals("Select a Category", films.binding.txtCategory.getText().toString());
+
+        // A general playlist without films: All closes its loading dialog.
+        PrefUtils.putString(context, "playerListType", "general");
+        FilmsActivity empty = Robolectric.buildActivity(FilmsActivity.class).setup().get();
+        empty.binding.txtAll.performClick();
+        assertFalse(empty.loadingDialog.isShowing());
     }
 
     @Test
     public void searchLeavesTheMatchingFilms() {
         FilmsActivity films = start();
+        films.filmsAdapter.allFilms.add(new Film());
         films.binding.edtSearch.setText("star");
         waitFor(() -> films.filmsAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList("Star Voyage"), grid(films));

@@ -136,6 +136,15 @@ public class LiveTvListActivityTest {
         assertEquals(3, lines.length);
         assertEquals(first, lines[0]);
         assertTrue(lines[2].endsWith("  World Weather"));
+
+        // A channel that the panel gives no direct source and no logo plays from the saved login.
+        LiveChannel next = live.channelAdapter.items.get(1);
+        next.sourceUrl = null;
+        next.logoUrl = null;
+        row(live.binding.rvLive, 1).performClick();
+        assertEquals("City News Live", live.binding.txtChannelName.getText().toString());
+        assertEquals(base + "/live//demo/demo123/102.ts",
+                live.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

@@ -180,10 +180,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void changeServerOfflineShowsToast() {
+    public void changeServerOfflineOrWithoutABrowserShowsToasts() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(ChangeServerActivity.class).setup();
+        ChangeServerActivity change = Robolectric.buildActivity(ChangeServerActivity.class).setup().get();
         assertEquals("No Internet Available Please Check Internet Connection ", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        change.findViewById(R.id.cvOpenPlayList).performClick();
+        assertEquals("Open https://portal.example in a browser", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,6 +5,7 @@ import static com.cz.APlusPlayerTV.TestSupport.storePlaylist;
 import static com.cz.APlusPlayerTV.TestSupport.texts;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,13 @@ public class SeriesActivityTest {
         waitFor(() -> series.seriesAdapter != narrowed);
         assertEquals(List.of("Harbour Lights", "Office Hours"), grid(series));
         assertEquals("Select a Category", series.binding.txtCategory.getText().toString());
+
+        // A general playlist whose groups are not loaded: All closes its loading dialog.
+        AppData.seriesGroups = null;
+        PrefUtils.putString(context, "playerListType", "general");
+        SeriesActivity empty = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        empty.binding.txtAll.performClick();
+        assertFalse(empty.loadingDialog.isShowing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.cz.APlusPlayerTV.TestSupport.row;
 import static com.cz.APlusPlayerTV.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +142,16 @@ public class SettingsActivityTest {
         SettingsActivity french = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("fr", french.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Langue", ((TextView) french.findViewById(R.id.tvLang)).getText().toString());
+
+        // Picking French again, as read back from the preferences file, only closes the dialog.
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences.edit().remove(LanguageHelper.SELECTED_LANGUAGE).commit();
+        preferences.edit().putString(LanguageHelper.SELECTED_LANGUAGE, new String("fr")).commit();
+        french.findViewById(R.id.lyLanguage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.txtFrench).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(french).getNextStartedActivity());
     }
 
     @Test

@@ -99,6 +99,11 @@ public class UserAccountTest {
         Intent intent = shadowOf(account).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://portal.test/attach", intent.getDataString());
+
+        // Without a browser the button shows the address instead.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        account.findViewById(R.id.cvOpenPlayList).performClick();
+        assertEquals("Open http://portal.test/attach in a browser", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

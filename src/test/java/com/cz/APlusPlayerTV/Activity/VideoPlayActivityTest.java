@@ -60,14 +60,20 @@ public class VideoPlayActivityTest {
     }
 
     @Test
-    public void backAndTheBackIconStopAndReleaseThePlayer() throws Exception {
+    public void backTheBackIconAndDestroyReleaseThePlayer() throws Exception {
         VideoPlayActivity byIcon = play().get();
         byIcon.binding.imgBack.performClick();
         assertEquals(Player.STATE_IDLE, byIcon.player.getPlaybackState());
         assertTrue(released(byIcon.player) && byIcon.isFinishing());
 
-        VideoPlayActivity byBack = play().get();
-        byBack.onBackPressed();
-        assertTrue(released(byBack.player) && byBack.isFinishing());
+        ActivityController<VideoPlayActivity> byBack = play();
+        byBack.get().onBackPressed();
+        assertTrue(released(byBack.get().player) && byBack.get().isFinishing());
+        byBack.pause().stop().destroy();
+
+        // Closed by the system, the screen releases its player too.
+        ActivityController<VideoPlayActivity> bySystem = play();
+        bySystem.pause().stop().destroy();
+        assertTrue(released(bySystem.get().player));
     }
 }
