@@ -1,4 +1,4 @@
-// Stands in for the vendor's account server (a sign-in service, api.ServerViewModel's five calls):
+// Stands in for the vendor's account server (a sign-in service, api.AccountApi's five calls):
 // answers login, logout, device check, account info and the device's playlist list from
 // stubs/data/accounts.json, and refuses unknown devices and wrong passwords with an error status.
 // The playlists' "{panel}" is replaced by the panel stand-in's base URL.

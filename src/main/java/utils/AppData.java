@@ -7,13 +7,13 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 import app.groups.CategoryGroup;
 import app.groups.ChannelGroup;
 import app.groups.SeriesGroup;
 import app.model.Category;
 import app.models.Film;
-import model.CategoryItem;
+import model.PlaylistInfo;
 import models.Channel;
 import models.LiveChannel;
 import models.SeriesItem;
@@ -36,20 +36,13 @@ public class AppData {
     public static final String seriesAction = "&action=get_series";
     public static final String seriesInfoEndpoint = "&action=get_series_info";
     public static final String seriesIdQuery = "&series_id=";
-    public static final String apiPath = "&action=get_short_epg";
+    public static final String shortEpgAction = "&action=get_short_epg";
     public static final String streamParam = "&stream_id=";
 
-    // Preference keys (utils.PrefUtils). The account server's login reply is one key, read
-    // under several names.
-    public static final String RESPONSE_KEY = "loginResponse";
-    public static final String filmsListKey = RESPONSE_KEY;
-    public static final String savedResponseKey = RESPONSE_KEY;
-    public static final String filmsCacheKey = RESPONSE_KEY;
-    public static final String FILMS_LIST = RESPONSE_KEY;
+    // Preference keys (utils.PrefUtils). The account server's login reply:
+    public static final String LOGIN_RESPONSE_KEY = "loginResponse";
     // The account server's base URL.
     public static final String BASE_URL_KEY = "baseUrl";
-    public static final String baseUrlKey = BASE_URL_KEY;
-    public static final String serverUrlKey = BASE_URL_KEY;
     public static final String userIdKey = "userId";
     public static final String passwordKey = "userPassword";
     public static final String KEY_DEVICE_ID = "deviceId";
@@ -70,9 +63,9 @@ public class AppData {
     public static ArrayList<CategoryGroup> categoryGroups = new ArrayList<>();
     public static ArrayList<ChannelGroup> channelGroups = new ArrayList<>();
     public static ArrayList<SeriesGroup> seriesGroups = new ArrayList<>();
-    public static CategoryItem playlistInfo;
+    public static PlaylistInfo playlistInfo;
     public static boolean playlistLoaded = false;
-    public static LoginResponse loginResponse;
+    public static DeviceResponse deviceResponse;
     // One request queue for every screen, so that its dispatcher threads start only once.
     public static RequestQueue requestQueue;
 

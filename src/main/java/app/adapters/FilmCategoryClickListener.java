@@ -25,9 +25,9 @@ public class FilmCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Category category = adapter.categories.get(position);
-        // The listener must be a FilmsActivity.CategoryListener, since its this$0 is read
+        // The listener must be a FilmsActivity.CategoryListener, since its activity is read
         // directly. Any other listener type throws ClassCastException.
-        FilmsActivity activity = ((CategoryListener) adapter.listener).this$0;
+        FilmsActivity activity = ((CategoryListener) adapter.listener).activity;
         if (activity.isGeneralList) {
             // Show the films already grouped in memory for this category
             List<CategoryGroup> groups = AppData.categoryGroups;

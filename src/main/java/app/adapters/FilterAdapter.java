@@ -13,7 +13,7 @@ import com.cz.GalaxytvTV.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 
 /**
  * The device's playlists in ChangeServerActivity; filter narrows the shown rows by name.
@@ -21,15 +21,15 @@ import api.LoginResponse;
 public class FilterAdapter extends RecyclerView.Adapter {
     public Filter filter;
     public final ChangeServerActivity activity;
-    public List<LoginResponse.Playlist> playlists = new ArrayList<>();
-    public List<LoginResponse.Playlist> shown = playlists;
+    public List<DeviceResponse.Playlist> playlists = new ArrayList<>();
+    public List<DeviceResponse.Playlist> shown = playlists;
 
     public FilterAdapter(ChangeServerActivity activity) {
         this.activity = activity;
         this.filter = new PlaylistNameFilter(this);
     }
 
-    public void setPlaylists(List<LoginResponse.Playlist> playlists) {
+    public void setPlaylists(List<DeviceResponse.Playlist> playlists) {
         this.playlists = playlists == null ? new ArrayList<>() : playlists;
         this.shown = this.playlists;
     }
@@ -47,7 +47,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LoginResponse.Playlist playlist = shown.get(position);
+        DeviceResponse.Playlist playlist = shown.get(position);
         ((TextView) holder.itemView).setText(playlist.name);
         holder.itemView.setOnClickListener(new PlaylistClickListener(activity, playlist));
     }

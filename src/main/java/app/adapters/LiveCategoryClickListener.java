@@ -35,7 +35,7 @@ public class LiveCategoryClickListener implements View.OnClickListener
         Channel channel = adapter.items.get(position);
         // The adapter's listener must be a LiveCategoryClickHandler, or this cast throws.
         LiveTvListActivity.LiveCategoryClickHandler handler = (LiveTvListActivity.LiveCategoryClickHandler) listener;
-        LiveTvListActivity activity = handler.this$0;
+        LiveTvListActivity activity = handler.activity;
         if (activity.isLocalList)
         {
             // The group of the clicked category is shown; hidden categories leave the list, so

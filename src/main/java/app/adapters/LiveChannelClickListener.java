@@ -43,7 +43,7 @@ public class LiveChannelClickListener implements View.OnClickListener
         // The adapter's listener must be a LiveChannelClickHandler, or this cast throws
         // ClassCastException.
         LiveTvListActivity.LiveChannelClickHandler handler = (LiveTvListActivity.LiveChannelClickHandler) listener;
-        LiveTvListActivity activity = handler.this$0;
+        LiveTvListActivity activity = handler.activity;
 
         // without a direct source, the stream URL is built from the saved login
         if (channel.sourceUrl != null && !channel.sourceUrl.equalsIgnoreCase(""))
@@ -115,7 +115,7 @@ public class LiveChannelClickListener implements View.OnClickListener
             try
             {
                 // POST request for the selected stream id
-                String url = PrefUtils.getString(activity.context, "url") + AppData.apiPath + AppData.streamParam + streamId;
+                String url = PrefUtils.getString(activity.context, "url") + AppData.shortEpgAction + AppData.streamParam + streamId;
                 Request<String> request = new StringRequest(1, url, new LiveTvCallback(activity, 0), new LiveTvCallback(activity, 1));
                 RequestQueue queue = AppData.requestQueue(activity.context);
                 request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));

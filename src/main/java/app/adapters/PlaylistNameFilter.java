@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 
 /**
  * Keeps the playlists whose name contains the typed text (case ignored); empty text keeps all.
@@ -21,8 +21,8 @@ public class PlaylistNameFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence text) {
         String query = text.toString().toLowerCase(Locale.ROOT);
-        List<LoginResponse.Playlist> matches = new ArrayList<>();
-        for (LoginResponse.Playlist playlist : adapter.playlists) {
+        List<DeviceResponse.Playlist> matches = new ArrayList<>();
+        for (DeviceResponse.Playlist playlist : adapter.playlists) {
             if (String.valueOf(playlist.name).toLowerCase(Locale.ROOT).contains(query)) {
                 matches.add(playlist);
             }
@@ -36,7 +36,7 @@ public class PlaylistNameFilter extends Filter {
     @Override
     @SuppressWarnings("unchecked")
     protected void publishResults(CharSequence text, FilterResults results) {
-        adapter.shown = (List<LoginResponse.Playlist>) results.values;
+        adapter.shown = (List<DeviceResponse.Playlist>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

@@ -25,9 +25,9 @@ public class SeriesCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Category category = adapter.categories.get(position);
-        // The listener must be a SeriesActivity.CategoryListener, since its this$0 is read
+        // The listener must be a SeriesActivity.CategoryListener, since its activity is read
         // directly. Any other listener type throws ClassCastException.
-        SeriesActivity activity = ((CategoryListener) adapter.listener).this$0;
+        SeriesActivity activity = ((CategoryListener) adapter.listener).activity;
         if (activity.isGeneralPlaylist) {
             // Show the series already grouped in memory for this category
             List<SeriesGroup> groups = AppData.seriesGroups;

@@ -11,9 +11,9 @@ import com.cz.APlusPlayerTV.Activity.UserAccount;
 
 import java.util.Objects;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 import databinding.UserAccountBinding;
-import model.CategoryItem;
+import model.PlaylistInfo;
 import utils.AppData;
 import utils.PrefUtils;
 
@@ -21,15 +21,15 @@ import utils.PrefUtils;
  * Handles the login call for UserAccount. onResponse() receives the response object, and onFailure()
  * is given the Throwable.
  */
-public class AccountLoginCallback implements retrofit2.Callback<LoginResponse> {
+public class AccountLoginCallback implements retrofit2.Callback<DeviceResponse> {
     public final UserAccount account;
     public AccountLoginCallback(UserAccount userAccount) {
         this.account = userAccount;
     }
 
     @Override
-    public void onResponse(retrofit2.Call<LoginResponse> call, retrofit2.Response<LoginResponse> response) {
-        LoginResponse loginResponse = response.body();
+    public void onResponse(retrofit2.Call<DeviceResponse> call, retrofit2.Response<DeviceResponse> response) {
+        DeviceResponse loginResponse = response.body();
         if (response.isSuccessful()) {
             TextView keyView = this.account.binding.deviceKeyText;
             Objects.requireNonNull(loginResponse);
@@ -40,7 +40,7 @@ public class AccountLoginCallback implements retrofit2.Callback<LoginResponse> {
             UserAccountBinding binding = this.account.binding;
             binding.appStatusText.setText(loginResponse.appStatus);
             binding.expiryText.setText(loginResponse.expiryDate);
-            CategoryItem playlistInfo = AppData.playlistInfo;
+            PlaylistInfo playlistInfo = AppData.playlistInfo;
             if (playlistInfo != null && playlistInfo.userInfo != null && !TextUtils.isEmpty(playlistInfo.userInfo.expDate)) {
                 binding.playlistExpiryText.setText(DateFormat.format("yyyy-MM-dd", Long.parseLong(playlistInfo.userInfo.expDate) * 1000L));
             }
@@ -63,7 +63,7 @@ public class AccountLoginCallback implements retrofit2.Callback<LoginResponse> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<LoginResponse> call, Throwable th) {
+    public void onFailure(retrofit2.Call<DeviceResponse> call, Throwable th) {
         // The call is cancelled before the toast, and the throwable's message is logged.
         call.cancel();
         Toast.makeText(this.account, "No response from server", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import android.view.View;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Handles the server-change login request.
  */
-public class ChangeServerCallback implements Callback<LoginResponse> {
+public class ChangeServerCallback implements Callback<DeviceResponse> {
     public final ChangeServerActivity activity;
 
     public ChangeServerCallback(ChangeServerActivity activity) {
@@ -25,7 +25,7 @@ public class ChangeServerCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void onFailure(Call<LoginResponse> call, Throwable th) {
+    public void onFailure(Call<DeviceResponse> call, Throwable th) {
         // The call is cancelled before reporting, so nothing further arrives for it.
         call.cancel();
         Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
@@ -33,13 +33,13 @@ public class ChangeServerCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+    public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
         Log.e("responese", "" + response);
         // The body is stored on the activity before the success check, so unsuccessful responses
         // overwrite adapter too.
         activity.adapter = response.body();
         if (response.isSuccessful()) {
-            LoginResponse adapter = activity.adapter;
+            DeviceResponse adapter = activity.adapter;
             Objects.requireNonNull(adapter);
             // The device's playlists become the list's rows; the instructions show when it has none.
             activity.repository.setPlaylists(adapter.playlists);

@@ -3,9 +3,9 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.FilmDetailActivity;
 
 import com.google.gson.reflect.TypeToken;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
-public class FilmDetailTypeToken extends TypeToken<FilmsListResponse> {
+public class FilmDetailTypeToken extends TypeToken<UserLoginResponse> {
     public FilmDetailTypeToken(FilmDetailActivity activity) {
     }
 }

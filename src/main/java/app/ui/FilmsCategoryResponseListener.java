@@ -23,7 +23,7 @@ public final class FilmsCategoryResponseListener implements Response.Listener<St
     @Override
     public void onResponse(String response) {
         try {
-            AppData.vodCategories = (ArrayList) new Gson().fromJson(response, new FilmsCategoryPresenter(activity).getType());
+            AppData.vodCategories = (ArrayList) new Gson().fromJson(response, new FilmsCategoryTypeToken(activity).getType());
             activity.showVodCategories();
         } catch (Exception e) {
             Log.d("TAG", "getCategories: " + e.getMessage());

@@ -45,7 +45,7 @@ public final class FilmsResponseListener implements Response.Listener {
                 if (!response2.endsWith("]")) {
                     response2 = response2 + "]";
                 }
-                AppData.films = (ArrayList) new Gson().fromJson(response2, new FilmsListPresenter(activity).getType());
+                AppData.films = (ArrayList) new Gson().fromJson(response2, new FilmsListTypeToken(activity).getType());
                 Log.e("moviesSize", "" + AppData.films.size());
                 activity.setupFilms(AppData.films, replaceFlag);
             } else {

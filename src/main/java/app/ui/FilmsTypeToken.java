@@ -2,12 +2,12 @@ package app.ui;
 
 import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Fixes FilmsListResponse as the type argument; the activity is not stored.
+ * Fixes UserLoginResponse as the type argument; the activity is not stored.
  */
-public class FilmsTypeToken extends com.google.gson.reflect.TypeToken<FilmsListResponse> {
+public class FilmsTypeToken extends com.google.gson.reflect.TypeToken<UserLoginResponse> {
     public FilmsTypeToken(FilmsActivity filmsActivity) {
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
 import com.google.gson.reflect.TypeToken;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Records FilmsListResponse as its superclass type argument. The activity argument is unused.
+ * Records UserLoginResponse as its superclass type argument. The activity argument is unused.
  */
-public class LiveTvTypeToken extends TypeToken<FilmsListResponse> {
+public class LiveTvTypeToken extends TypeToken<UserLoginResponse> {
     public LiveTvTypeToken(LiveTvListActivity activity) {
     }
 }

@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 
 import java.util.Objects;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -16,7 +16,7 @@ import utils.AppData;
 /**
  * Handles the main login request. Both failure paths fall back to loading the playlist.
  */
-public class MainCallback implements Callback<LoginResponse> {
+public class MainCallback implements Callback<DeviceResponse> {
     public final MainActivity activity;
 
     public MainCallback(MainActivity activity) {
@@ -24,7 +24,7 @@ public class MainCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void onFailure(Call<LoginResponse> call, Throwable th) {
+    public void onFailure(Call<DeviceResponse> call, Throwable th) {
         call.cancel();
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
         Log.e("error", "" + th.getMessage());
@@ -37,13 +37,13 @@ public class MainCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+    public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
         Log.e("responese", "" + response);
-        LoginResponse userLoginResponse = response.body();
+        DeviceResponse userLoginResponse = response.body();
         if (response.isSuccessful()) {
             Objects.requireNonNull(userLoginResponse);
             // The reply is kept for other screens; its current playlist is stored and loaded.
-            AppData.loginResponse = userLoginResponse;
+            AppData.deviceResponse = userLoginResponse;
             MainActivity.storeCurrentPlaylist(activity, userLoginResponse.playlists);
             MainActivity.loadPlaylist(activity);
         } else {

@@ -4,12 +4,12 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Fixes FilmsListResponse as the type argument; the activity is not stored.
+ * Fixes UserLoginResponse as the type argument; the activity is not stored.
  */
-public class MainListTypeToken extends TypeToken<FilmsListResponse> {
+public class MainListTypeToken extends TypeToken<UserLoginResponse> {
     public MainListTypeToken(MainActivity mainActivity) {
     }
 }

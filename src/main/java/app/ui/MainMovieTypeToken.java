@@ -4,12 +4,12 @@ import com.cz.APlusPlayerTV.Activity.MainActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import model.CategoryItem;
+import model.PlaylistInfo;
 
 /**
- * Fixes CategoryItem as the type argument; the activity is not stored.
+ * Fixes PlaylistInfo as the type argument; the activity is not stored.
  */
-public class MainMovieTypeToken extends TypeToken<CategoryItem> {
+public class MainMovieTypeToken extends TypeToken<PlaylistInfo> {
     public MainMovieTypeToken(MainActivity mainActivity) {
     }
 }

@@ -45,7 +45,7 @@ public final class ResponseHandler implements Response.Listener {
                         String sResponse = response2.toString();
 
                         Gson gson = new Gson();
-                        Type listType = new LiveCategoryRequest(activity).getType();
+                        Type listType = new LiveChannelsTypeToken(activity).getType();
 
                         // The shared list is emptied before parsing, so if parsing throws, the old
                         // channels are already gone.

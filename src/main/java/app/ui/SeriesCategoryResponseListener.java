@@ -57,7 +57,7 @@ public final class SeriesCategoryResponseListener implements
                 }
 
                 Gson gson = new Gson();
-                Type type = new SeriesCategoryRequest(activity).getType();
+                Type type = new SeriesCategoriesTypeToken(activity).getType();
 
                 // AppData.seriesCategories is replaced as a whole, and any parse exception lands in the
                 // catch below.

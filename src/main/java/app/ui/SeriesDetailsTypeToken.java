@@ -3,12 +3,12 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.SeriesDetailsActivity;
 
 import com.google.gson.reflect.TypeToken;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Records FilmsListResponse as its superclass type argument. The activity argument is unused.
+ * Records UserLoginResponse as its superclass type argument. The activity argument is unused.
  */
-public class SeriesDetailsTypeToken extends TypeToken<FilmsListResponse> {
+public class SeriesDetailsTypeToken extends TypeToken<UserLoginResponse> {
     public SeriesDetailsTypeToken(SeriesDetailsActivity activity) {
     }
 }

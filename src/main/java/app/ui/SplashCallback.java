@@ -40,7 +40,7 @@ public class SplashCallback implements Callback<AccountInfoResponse> {
             Objects.requireNonNull(userAccountInfoResponse);
             Toast.makeText(activity, userAccountInfoResponse.message, Toast.LENGTH_SHORT).show();
             PrefUtils.prefs(activity).edit().remove(AppData.userIdKey).remove(AppData.passwordKey)
-                    .remove(AppData.filmsListKey).apply();
+                    .remove(AppData.LOGIN_RESPONSE_KEY).apply();
             activity.binding.loggedInLayout.setVisibility(View.GONE);
             activity.binding.welcomeLayout.setVisibility(View.VISIBLE);
             activity.binding.loginButton.requestFocus();

@@ -4,9 +4,9 @@ import com.cz.APlusPlayerTV.Activity.SplashActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
-public class SplashTypeToken extends TypeToken<FilmsListResponse> {
+public class SplashTypeToken extends TypeToken<UserLoginResponse> {
     public SplashTypeToken(SplashActivity activity) {
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.UserAccount;
 
 import com.google.gson.reflect.TypeToken;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Records FilmsListResponse as its superclass type argument. The activity argument is unused.
+ * Records UserLoginResponse as its superclass type argument. The activity argument is unused.
  */
-public class UserAccountTypeToken extends TypeToken<FilmsListResponse> {
+public class UserAccountTypeToken extends TypeToken<UserLoginResponse> {
     public UserAccountTypeToken(UserAccount activity) {
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
-import api.LoginResponse;
+import api.DeviceResponse;
 
 /** Runs the main looper until a condition holds, so that Volley and Retrofit replies arrive. */
 public final class TestSupport {
@@ -40,7 +40,7 @@ public final class TestSupport {
 
     /** Stores a playlist of the panel stand-in's user demo / demo123 as the playlist chooser does. */
     public static void storePlaylist(int id, String type, String url) {
-        LoginResponse.Playlist playlist = new LoginResponse.Playlist();
+        DeviceResponse.Playlist playlist = new DeviceResponse.Playlist();
         playlist.id = id;
         playlist.type = type;
         playlist.url = url;

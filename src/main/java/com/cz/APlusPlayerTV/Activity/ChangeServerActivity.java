@@ -30,22 +30,22 @@ import java.util.ArrayList;
 
 import app.adapters.FilterAdapter;
 
-import api.LoginResponse;
-import api.ServerViewModel;
-import api.ViewModelFactory;
+import api.DeviceResponse;
+import api.AccountApi;
+import api.AccountApiFactory;
 
 import databinding.ActivityChangeServerBinding;
 
 import app.ui.ChangeServerBackClickListener;
 import app.ui.ChangeServerCallback;
-import app.ui.ChangeServerRequest;
+import app.ui.ChangeServerTypeToken;
 import app.ui.CopyDeviceIdListener;
 import app.ui.OpenWebsiteListener;
 import app.ui.ServerSearchWatcher;
 
 import network.NetworkUtils;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -60,8 +60,8 @@ public class ChangeServerActivity   extends AppCompatActivity {
     public Dialog loadingDialog;
     public static final int NO_VALUE = 0;
 
-    public ServerViewModel viewModel;
-    public LoginResponse adapter;
+    public AccountApi viewModel;
+    public DeviceResponse adapter;
     public FilterAdapter repository;
 
     public String serverUrl = "";
@@ -124,7 +124,7 @@ public class ChangeServerActivity   extends AppCompatActivity {
         items = new ArrayList<>();
         // The client is built once per onCreate from the saved base URL. A later change to that
         // URL applies on the next onCreate.
-        viewModel = ViewModelFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).create(ServerViewModel.class);
+        viewModel = AccountApiFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).create(AccountApi.class);
         deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("macAddress", "" + deviceId);
         binding.txtMacAddress.setText(deviceId);
@@ -133,9 +133,9 @@ public class ChangeServerActivity   extends AppCompatActivity {
         binding.cvOpenPlayList.setOnClickListener(new OpenWebsiteListener(this));
         binding.edtSearch.addTextChangedListener(new ServerSearchWatcher(this));
 
-        String jsonString = PrefUtils.getString(context, AppData.RESPONSE_KEY);
+        String jsonString = PrefUtils.getString(context, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        FilmsListResponse list = (FilmsListResponse) gson.fromJson(jsonString, new ChangeServerRequest(this).getType());
+        UserLoginResponse list = (UserLoginResponse) gson.fromJson(jsonString, new ChangeServerTypeToken(this).getType());
 
         repository = new FilterAdapter(this);
         binding.rvPlayList.setLayoutManager(new LinearLayoutManager(this));

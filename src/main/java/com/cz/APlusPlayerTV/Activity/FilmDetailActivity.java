@@ -54,7 +54,7 @@ import network.NetworkUtils;
 
 import org.json.JSONObject;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -237,9 +237,9 @@ public class FilmDetailActivity extends AppCompatActivity   {
             requestQueue.add(req);
         }
 
-        String jsonString=PrefUtils.getString(this,AppData.RESPONSE_KEY);
+        String jsonString=PrefUtils.getString(this,AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        FilmsListResponse list = (FilmsListResponse) gson.fromJson(jsonString, new FilmDetailTypeToken(this).getType());
+        UserLoginResponse list = (UserLoginResponse) gson.fromJson(jsonString, new FilmDetailTypeToken(this).getType());
 
 
     }

@@ -61,7 +61,7 @@ import app.groups.CategoryGroup;
 
 import databinding.ActivityFilmsBinding;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -270,8 +270,8 @@ public class FilmsActivity extends AppCompatActivity {
         // Set up search functionality
         binding.txtAll.setOnClickListener(new FilmsAllCategoriesClickListener(this));
         binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
-        String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
-        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).getType());
+        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).getType());
     }
 
     @Override
@@ -401,16 +401,15 @@ public class FilmsActivity extends AppCompatActivity {
     }
 
     /**
-     * The category list's listener object; FilmCategoryClickListener reads the activity from this$0.
-     * It hands onCategoryClick to the listener it wraps (an anonymous subclass would clash with
-     * the compiler's own this$0).
+     * The category list's listener object; FilmCategoryClickListener reads the activity from it.
+     * It hands onCategoryClick to the listener it wraps.
      */
     public static class CategoryListener implements FilmCategoryAdapter.FilmCategoryListener {
-        public final FilmsActivity this$0;
+        public final FilmsActivity activity;
         public final FilmCategoryAdapter.FilmCategoryListener listener;
 
         public CategoryListener(FilmsActivity activity, FilmCategoryAdapter.FilmCategoryListener listener) {
-            this.this$0 = activity;
+            this.activity = activity;
             this.listener = listener;
         }
 

@@ -20,14 +20,14 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.ui.LiveTvPresenter;
+import app.ui.LiveTvActivityTypeToken;
 import app.ui.LiveTvStopClickListener;
 
 import models.LiveChannel;
 
 import databinding.LiveTvBinding;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -127,7 +127,7 @@ public class LiveTvActivity extends AppCompatActivity {
         playerView.player.setMediaItem(mediaItem);
         playerView.player.prepare();
 
-        String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
-        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvPresenter(this).getType());
+        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvActivityTypeToken(this).getType());
     }
 }

@@ -32,7 +32,7 @@ import app.adapters.LiveChannelAdapter;
 import app.groups.ChannelGroup;
 import app.ui.DismissDialogListener;
 import app.ui.LiveTvCallback;
-import app.ui.LiveTvListRequest;
+import app.ui.LiveTvCategoriesTypeToken;
 import app.ui.LiveTvTypeToken;
 import app.ui.ResponseHandler;
 import app.ui.SearchFilterListener;
@@ -40,7 +40,7 @@ import app.utils.PreferenceHelper;
 import databinding.ActivityLiveTvListBinding;
 import models.Channel;
 import models.LiveChannel;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import utils.AppData;
 import utils.PrefUtils;
 
@@ -109,7 +109,7 @@ public class LiveTvListActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             loadingDialog.dismiss();
-                            List<Channel> list = new Gson().fromJson(response, new LiveTvListRequest(LiveTvListActivity.this).getType());
+                            List<Channel> list = new Gson().fromJson(response, new LiveTvCategoriesTypeToken(LiveTvListActivity.this).getType());
                             for (Channel channel : list) {
                                 if (!liveList.contains(channel.name)) {
                                     categories.add(channel);
@@ -121,8 +121,8 @@ public class LiveTvListActivity extends AppCompatActivity {
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
             AppData.requestQueue(this).add(request);
         }
-        String jsonc = PrefUtils.getString(this, AppData.filmsCacheKey);
-        FilmsListResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvTypeToken(this).getType());
+        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvTypeToken(this).getType());
     }
 
     public void showCategories() {
@@ -237,18 +237,18 @@ public class LiveTvListActivity extends AppCompatActivity {
     }
 
     public static class LiveCategoryClickHandler implements LiveCategoryAdapter.CategoryListener {
-        public final LiveTvListActivity this$0;
+        public final LiveTvListActivity activity;
 
         public LiveCategoryClickHandler(LiveTvListActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
     public static class LiveChannelClickHandler implements LiveChannelAdapter.ChannelClickListener {
-        public final LiveTvListActivity this$0;
+        public final LiveTvListActivity activity;
 
         public LiveChannelClickHandler(LiveTvListActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -29,9 +29,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.LoginResponse;
-import api.ServerViewModel;
-import api.ViewModelFactory;
+import api.DeviceResponse;
+import api.AccountApi;
+import api.AccountApiFactory;
 
 import app.ui.CacheFileCallback;
 import app.ui.ChangeServerClickListener;
@@ -52,7 +52,7 @@ import downloader.FileDownloader;
 
 import network.NetworkUtils;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public boolean hasInternetAccess;
     public String playlistUrl;
-    public ServerViewModel apiService;
+    public AccountApi apiService;
     public String androidId;
     public ActivityResultLauncher<Intent> clearDataLauncher;
     public ActivityResultLauncher<Intent> settingsLauncher;
@@ -105,12 +105,12 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        String json = PrefUtils.getString(this, AppData.filmsListKey);
-        FilmsListResponse filmsList = new Gson().fromJson(json, new MainListTypeToken(this).getType());
+        String json = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse filmsList = new Gson().fromJson(json, new MainListTypeToken(this).getType());
 
         hasInternetAccess = NetworkUtils.isConnected(this);
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        apiService = ViewModelFactory.getClient(PrefUtils.getString(this, AppData.BASE_URL_KEY)).create(ServerViewModel.class);
+        apiService = AccountApiFactory.getClient(PrefUtils.getString(this, AppData.BASE_URL_KEY)).create(AccountApi.class);
         if (hasInternetAccess) {
             apiService.checkDevice(androidId, "android", "YOUR_APP_ID").enqueue(new MainCallback(this));
         } else {
@@ -139,12 +139,12 @@ public class MainActivity extends AppCompatActivity {
      * Keeps the stored playlist when the device still has it, else stores the device's first one.
      * A device without playlists leaves the stored one.
      */
-    public static void storeCurrentPlaylist(Context context, List<LoginResponse.Playlist> playlists) {
+    public static void storeCurrentPlaylist(Context context, List<DeviceResponse.Playlist> playlists) {
         if (playlists == null || playlists.isEmpty()) {
             return;
         }
-        LoginResponse.Playlist current = playlists.get(0);
-        for (LoginResponse.Playlist playlist : playlists) {
+        DeviceResponse.Playlist current = playlists.get(0);
+        for (DeviceResponse.Playlist playlist : playlists) {
             if (playlist.id == PrefUtils.getInt(context, "playListId")) {
                 current = playlist;
             }
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
      * Stores a playlist under the keys the screens read: "url" is the panel's player_api.php with
      * the credentials for xc playlists, the M3U file's URL for general ones.
      */
-    public static void storePlaylist(Context context, LoginResponse.Playlist playlist) {
+    public static void storePlaylist(Context context, DeviceResponse.Playlist playlist) {
         boolean xc = "xc".equals(playlist.type);
         PrefUtils.prefs(context).edit()
                 .putString("url", xc ? playlist.url + "/player_api.php?username=" + playlist.username

@@ -30,12 +30,12 @@ import app.ui.ResponseHandler;
 import app.ui.SeriesCategoryClickListener;
 import app.ui.SeriesCategoryResponseListener;
 import app.ui.SeriesHideUiListener;
-import app.ui.SeriesPresenter;
+import app.ui.SeriesTypeToken;
 import app.ui.SeriesRefreshClickListener;
 import app.utils.PreferenceHelper;
 import databinding.ActivitySeriesBinding;
 import models.SeriesItem;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import utils.AppData;
 import utils.PrefUtils;
 
@@ -57,13 +57,13 @@ public class SeriesActivity extends AppCompatActivity {
     public RoomDB database;
 
     /**
-     * The category adapter's listener; SeriesCategoryClickListener reads the activity from this$0.
+     * The category adapter's listener; SeriesCategoryClickListener reads the activity from it.
      */
     public static class CategoryListener implements SeriesCategoryAdapter.SeriesCategoryListener {
-        public final SeriesActivity this$0;
+        public final SeriesActivity activity;
 
         public CategoryListener(SeriesActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
@@ -110,8 +110,8 @@ public class SeriesActivity extends AppCompatActivity {
             AppData.requestQueue(this).add(request);
         }
 
-        FilmsListResponse filmsListResponse = new Gson().fromJson(PrefUtils.getString(this, AppData.savedResponseKey),
-                new SeriesPresenter(this).getType());
+        UserLoginResponse filmsListResponse = new Gson().fromJson(PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY),
+                new SeriesTypeToken(this).getType());
     }
 
     public void setupCategoryList() {

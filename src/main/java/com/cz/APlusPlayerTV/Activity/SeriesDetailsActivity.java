@@ -30,7 +30,7 @@ import app.databinding.SeriesDetailsBinding;
 import app.model.Episode;
 import models.SeriesInfo;
 import models.SeriesItem;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import app.ui.FinishSeriesListener;
 import app.ui.SeriesDetailsResponseHandler;
 import app.ui.SeriesDetailsTypeToken;
@@ -238,9 +238,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
 
 
 
-        String response = PrefUtils.getString(this, AppData.savedResponseKey);
+        String response = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        FilmsListResponse filmsListResponse = gson.fromJson(response, new SeriesDetailsTypeToken(this).getType());
+        UserLoginResponse filmsListResponse = gson.fromJson(response, new SeriesDetailsTypeToken(this).getType());
     }
 
     // Looks up a view of the inflated layout and fails the way generated view binding code does.

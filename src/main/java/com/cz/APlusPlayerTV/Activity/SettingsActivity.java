@@ -30,12 +30,12 @@ import app.groups.SeriesGroup;
 import app.model.Category;
 import models.Channel;
 import app.models.Film;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import app.ui.CategoryDialogClickListener;
 import app.ui.HideCategoryClickListener;
 import app.ui.SettingsAccountClickListener;
 import app.ui.SettingsFinishClickListener;
-import app.ui.SettingsPresenter;
+import app.ui.SettingsTypeToken;
 import app.ui.SettingsResponseListener;
 import app.ui.ShowCategoryClickListener;
 import app.ui.ShowLanguageDialogListener;
@@ -221,9 +221,9 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
 
-        String response = PrefUtils.getString(this, AppData.savedResponseKey);
+        String response = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        FilmsListResponse filmsListResponse = gson.fromJson(response, new SettingsPresenter(this).getType());
+        UserLoginResponse filmsListResponse = gson.fromJson(response, new SettingsTypeToken(this).getType());
     }
 
     // Looks up a view of the inflated layout and fails the way generated view binding code does.

@@ -33,7 +33,7 @@ import com.google.gson.GsonBuilder;
 import java.util.Objects;
 
 import api.ApiRequest;
-import api.ServerViewModel;
+import api.AccountApi;
 
 import databinding.SplashBinding;
 
@@ -43,7 +43,7 @@ import app.ui.SplashCallback;
 import app.ui.SplashHideUiListener;
 import app.ui.SplashTypeToken;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import network.NetworkUtils;
 
@@ -66,7 +66,7 @@ import utils.PrefUtils;
 public class SplashActivity extends AppCompatActivity {
 
     public int sdkVersion;
-    public ServerViewModel apiService, keyService;
+    public AccountApi apiService, keyService;
     public String androidId;
     public ApiRequest pendingRequest = null;
     public static final int DEFAULT_CODE = 0;
@@ -158,9 +158,9 @@ public class SplashActivity extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         final View decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new SplashHideUiListener(SplashActivity.this,decorView));
-        String json = PrefUtils.getString(SplashActivity.this, AppData.filmsListKey);
+        String json = PrefUtils.getString(SplashActivity.this, AppData.LOGIN_RESPONSE_KEY);
         // read the saved response from the preferences
-        FilmsListResponse filmsList = new Gson().fromJson(json, new SplashTypeToken(SplashActivity.this).getType());
+        UserLoginResponse filmsList = new Gson().fromJson(json, new SplashTypeToken(SplashActivity.this).getType());
         setupListeners();
     }
 
@@ -220,11 +220,11 @@ public class SplashActivity extends AppCompatActivity {
         gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         Retrofit retrofit =new Retrofit.Builder()
-                .baseUrl(PrefUtils.getString(SplashActivity.this, AppData.baseUrlKey, "https://api.player.example/v2/"))
+                .baseUrl(PrefUtils.getString(SplashActivity.this, AppData.BASE_URL_KEY, "https://api.player.example/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build();
-        apiService = retrofit.create(ServerViewModel.class);
+        apiService = retrofit.create(AccountApi.class);
         keyService = apiService;
         // androidId is set in setupListeners before any path here can run, both the automatic
         // login and the submit handler.
@@ -232,12 +232,12 @@ public class SplashActivity extends AppCompatActivity {
                 new DeviceInfo("", androidId, "android");
         apiService
                 .login(new LoginRequest("YOUR_APP_ID", "YOUR_APP_ID", "YOUR_APP_ID_001", deviceInfo, userId, password))
-                .enqueue(new Callback<FilmsListResponse>() {
+                .enqueue(new Callback<UserLoginResponse>() {
                     @Override
-                    public void onResponse(Call<FilmsListResponse> call, Response<FilmsListResponse> response) {
+                    public void onResponse(Call<UserLoginResponse> call, Response<UserLoginResponse> response) {
                         Log.e("responese", response + " " + androidId);
 
-                        FilmsListResponse filmsListResponse = response.body();
+                        UserLoginResponse filmsListResponse = response.body();
                         // isSuccessful covers only HTTP 2xx. Any other status, even one with a
                         // body, is treated as rejected credentials or a retry case.
                         if (response.isSuccessful()) {
@@ -245,7 +245,7 @@ public class SplashActivity extends AppCompatActivity {
                             Log.e("responese", "" + response.body());
                             PrefUtils.putString(SplashActivity.this, AppData.userIdKey, userId);
                             PrefUtils.putString(SplashActivity.this, AppData.passwordKey, password);
-                            PrefUtils.putString(SplashActivity.this, AppData.filmsListKey, gson.toJson(filmsListResponse));
+                            PrefUtils.putString(SplashActivity.this, AppData.LOGIN_RESPONSE_KEY, gson.toJson(filmsListResponse));
                             binding.tvUserId.setText(filmsListResponse.userId);
                             binding.tvPassword.setText(password);
                             binding.tvExpireText.setText(filmsListResponse.expiryDate);
@@ -264,7 +264,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<FilmsListResponse> call, Throwable error) {
+                    public void onFailure(Call<UserLoginResponse> call, Throwable error) {
                         call.cancel();
                         Log.e("error","" +error.getMessage());
                         if (inputFields) {

@@ -24,8 +24,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import api.ServerViewModel;
-import api.ViewModelFactory;
+import api.AccountApi;
+import api.AccountApiFactory;
 
 import app.ui.AccountCloseClickListener;
 import app.ui.AccountLoginCallback;
@@ -36,7 +36,7 @@ import app.ui.SystemUiHideListener;
 import app.ui.UserAccountTypeToken;
 import app.ui.WebsiteOpenClickListener;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import utils.AppData;
 import utils.PrefUtils;
 import network.NetworkUtils;
@@ -48,7 +48,7 @@ import databinding.UserAccountBinding;
  */
 public class UserAccount extends AppCompatActivity {
 
-    public ServerViewModel apiService;
+    public AccountApi apiService;
     public String androidId;
     public int sdkVersion;
     public UserAccountBinding binding;
@@ -101,14 +101,14 @@ public class UserAccount extends AppCompatActivity {
         // The API client uses the base URL stored through PrefUtils. The server URL shown below
         // comes from a separate preferences file with a fixed default, so the two are read
         // independently.
-        String basUrl = PrefUtils.getString(UserAccount.this, AppData.baseUrlKey);
-        apiService = ViewModelFactory.getClient(basUrl)
-                .create(ServerViewModel.class);
+        String basUrl = PrefUtils.getString(UserAccount.this, AppData.BASE_URL_KEY);
+        apiService = AccountApiFactory.getClient(basUrl)
+                .create(AccountApi.class);
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("macAddress", "" + androidId);
         SharedPreferences sharedPreferences = getSharedPreferences("my_app_shared_prefs", android.content.Context.MODE_PRIVATE);
 
-        String key = AppData.serverUrlKey;
+        String key = AppData.BASE_URL_KEY;
 
         // The default is shown when the key has never been written.
         String res = sharedPreferences.getString(key, "https://api.player.example/v2/");
@@ -117,7 +117,7 @@ public class UserAccount extends AppCompatActivity {
         // requireNonNull throws when loginResponse is null. The exception is only logged, so the
         // screen still opens without login data.
         try {
-            Objects.requireNonNull(AppData.loginResponse);
+            Objects.requireNonNull(AppData.deviceResponse);
         } catch (Exception ex) {
 
             Log.d("TAG", "init: " + ex.getMessage());
@@ -132,12 +132,12 @@ public class UserAccount extends AppCompatActivity {
         // views already in the visibility state set below.
         apiService.checkDevice(androidId, "android", "YOUR_APP_ID")
                 .enqueue(new AccountLoginCallback(UserAccount.this));
-        String json = PrefUtils.getString(UserAccount.this, AppData.filmsListKey);
+        String json = PrefUtils.getString(UserAccount.this, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
         Type type = new UserAccountTypeToken(UserAccount.this).getType();
         // Initial focus goes to the open-playlist button so D-pad navigation starts there.
         binding.openPlaylistButton.requestFocus();
-        FilmsListResponse filmsListResponse = gson.fromJson(json, type);
+        UserLoginResponse filmsListResponse = gson.fromJson(json, type);
         // This is the starting layout: the instructions block is shown, and the scroll view, the
         // copy-MAC button and the logout button are hidden.
         binding.instructionScroll.setVisibility(View.GONE);

@@ -30,10 +30,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 
 import app.ui.PlayerEventListener;
-import app.ui.VideoPlayPresenter;
+import app.ui.VideoPlayTypeToken;
 import app.ui.VideoPlayStopClickListener;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 import utils.AppData;
 import utils.PrefUtils;
@@ -161,9 +161,9 @@ public class VideoPlayActivity extends AppCompatActivity {
                                 Log.e("MainAcvtivity", " exoplayer error " + e.toString());
                             }
 
-                            FilmsListResponse filmsListResponse;
-                            String url = PrefUtils.get(this, AppData.FILMS_LIST);
-                            filmsListResponse = (FilmsListResponse) new Gson().fromJson(url, new VideoPlayPresenter(this).getType());
+                            UserLoginResponse filmsListResponse;
+                            String url = PrefUtils.get(this, AppData.LOGIN_RESPONSE_KEY);
+                            filmsListResponse = (UserLoginResponse) new Gson().fromJson(url, new VideoPlayTypeToken(this).getType());
                             return;
                         }
                     }

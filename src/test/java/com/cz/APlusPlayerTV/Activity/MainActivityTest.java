@@ -90,7 +90,7 @@ public class MainActivityTest {
         assertEquals("xc", PrefUtils.getString(context, "playerListType"));
         assertEquals(1, PrefUtils.getInt(context, "playListId"));
         assertTrue(AppData.playlistLoaded);
-        assertNotNull(AppData.loginResponse);
+        assertNotNull(AppData.deviceResponse);
         assertFalse(home.loadingDialog.isShowing());
 
         home.findViewById(R.id.btnMovies).performClick();

@@ -43,7 +43,7 @@ public class SplashActivityTest {
         server = AccountServer.start(0);
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        PrefUtils.putString(app, AppData.baseUrlKey, "http://127.0.0.1:" + server.port() + "/v2/");
+        PrefUtils.putString(app, AppData.BASE_URL_KEY, "http://127.0.0.1:" + server.port() + "/v2/");
     }
 
     @After
@@ -108,7 +108,7 @@ public class SplashActivityTest {
         assertEquals("2030-12-31", activity.binding.tvExpireText.getText().toString());
         assertEquals(View.GONE, activity.binding.loginFormLayout.getVisibility());
         assertEquals("secret12", PrefUtils.getString(app, AppData.passwordKey));
-        assertTrue(PrefUtils.getString(app, AppData.filmsListKey).contains("2030-12-31"));
+        assertTrue(PrefUtils.getString(app, AppData.LOGIN_RESPONSE_KEY).contains("2030-12-31"));
     }
 
     private SplashActivity startLoggedIn() {

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the account server's Retrofit client for a base URL; an empty one means the default server.
  */
-public class ViewModelFactory {
+public class AccountApiFactory {
     public static final String DEFAULT_BASE_URL = "https://api.player.example/v2/";
 
     public static Retrofit getClient(String baseUrl) {

@@ -4,17 +4,17 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
 import java.util.ArrayList;
 
-import app.model.Category;
+import app.models.Film;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for a list of categories used by FilmsActivity.
+ * Type token for a list of films used by FilmsActivity.
  */
-public class FilmsCategoryPresenter extends TypeToken<ArrayList<Category>> {
+public class FilmsListTypeToken extends TypeToken<ArrayList<Film>> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.
      */
-    public FilmsCategoryPresenter(FilmsActivity activity) {
+    public FilmsListTypeToken(FilmsActivity activity) {
     }
 }

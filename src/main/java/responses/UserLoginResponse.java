@@ -3,9 +3,9 @@ package responses;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The account server's login reply, kept in preferences under AppData.RESPONSE_KEY.
+ * The account server's login reply, kept in preferences under AppData.LOGIN_RESPONSE_KEY.
  */
-public class FilmsListResponse {
+public class UserLoginResponse {
 
     @SerializedName("user_id")
     public String userId;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Subclassed so List<Channel> is available as a Type for JSON parsing.
  */
-public class LiveTvListRequest extends TypeToken<List<Channel>> {
-    public LiveTvListRequest(LiveTvListActivity activity) {
+public class LiveTvCategoriesTypeToken extends TypeToken<List<Channel>> {
+    public LiveTvCategoriesTypeToken(LiveTvListActivity activity) {
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Subclassed so List<Category> is available as a Type for JSON parsing.
  */
-public class SeriesCategoryRequest extends TypeToken<List<Category>> {
-    public SeriesCategoryRequest(SeriesActivity activity) {
+public class SeriesCategoriesTypeToken extends TypeToken<List<Category>> {
+    public SeriesCategoriesTypeToken(SeriesActivity activity) {
     }
 }

@@ -3,7 +3,7 @@ package api;
 import request.DeviceAuthRequest;
 import request.LoginRequest;
 import response.AccountInfoResponse;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -13,20 +13,20 @@ import retrofit2.http.Query;
 /**
  * The account server's calls (Retrofit interface), relative to the stored base URL.
  */
-public interface ServerViewModel {
+public interface AccountApi {
 
     @POST("login")
-    Call<FilmsListResponse> login(@Body LoginRequest request);
+    Call<UserLoginResponse> login(@Body LoginRequest request);
 
     @POST("logout")
     Call<AccountInfoResponse> logout(@Body DeviceAuthRequest request);
 
     @GET("device")
-    Call<LoginResponse> checkDevice(@Query("device_id") String deviceId, @Query("platform") String platform, @Query("app_id") String appId);
+    Call<DeviceResponse> checkDevice(@Query("device_id") String deviceId, @Query("platform") String platform, @Query("app_id") String appId);
 
     @POST("account")
     Call<AccountInfoResponse> getAccountInfo(@Body LoginRequest request);
 
     @GET("playlists")
-    Call<LoginResponse> getServerList(@Query("device_id") String deviceId, @Query("platform") String platform, @Query("app_name") String appName);
+    Call<DeviceResponse> getServerList(@Query("device_id") String deviceId, @Query("platform") String platform, @Query("app_name") String appName);
 }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class RequestAdapterFactoryTest {
+public class PlatformRandomImplementationsTest {
 
     @Test
     public void platformRandomDrawsInRange() {
-        int value = new RequestAdapterFactory().defaultPlatformRandom().nextInt(5, 10);
+        int value = new PlatformRandomImplementations().defaultPlatformRandom().nextInt(5, 10);
         assertTrue(value >= 5 && value < 10);
     }
 }

@@ -4,17 +4,17 @@ import com.cz.APlusPlayerTV.Activity.FilmsActivity;
 
 import java.util.ArrayList;
 
-import app.models.Film;
+import app.model.Category;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for a list of films used by FilmsActivity.
+ * Type token for a list of categories used by FilmsActivity.
  */
-public class FilmsListPresenter extends TypeToken<ArrayList<Film>> {
+public class FilmsCategoryTypeToken extends TypeToken<ArrayList<Category>> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.
      */
-    public FilmsListPresenter(FilmsActivity activity) {
+    public FilmsCategoryTypeToken(FilmsActivity activity) {
     }
 }

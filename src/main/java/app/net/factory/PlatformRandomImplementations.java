@@ -7,7 +7,7 @@ import kotlin.random.jdk8.PlatformThreadLocalRandom;
 /**
  * Every call to defaultPlatformRandom returns a new PlatformThreadLocalRandom instance.
  */
-public class RequestAdapterFactory extends JDK7PlatformImplementations {
+public class PlatformRandomImplementations extends JDK7PlatformImplementations {
     @Override
     public Random defaultPlatformRandom() {
         return new PlatformThreadLocalRandom();

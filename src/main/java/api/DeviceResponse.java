@@ -8,7 +8,7 @@ import java.util.List;
  * The account server's device reply (device check and playlist list): the device's key, app
  * status and expiry, the portal website and the playlists attached to the device.
  */
-public class LoginResponse {
+public class DeviceResponse {
 
     @SerializedName("device_key")
     public String deviceKey;

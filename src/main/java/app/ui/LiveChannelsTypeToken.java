@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * ResponseHandler parses live channel bodies as this List<LiveChannel> type.
  */
-public class LiveCategoryRequest extends TypeToken<List<LiveChannel>> {
-    public LiveCategoryRequest(LiveTvListActivity activity) {
+public class LiveChannelsTypeToken extends TypeToken<List<LiveChannel>> {
+    public LiveChannelsTypeToken(LiveTvListActivity activity) {
     }
 }

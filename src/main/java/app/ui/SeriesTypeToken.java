@@ -3,16 +3,16 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
 import com.google.gson.reflect.TypeToken;
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
- * Type token for a FilmsListResponse used by SeriesActivity.
+ * Type token for a UserLoginResponse used by SeriesActivity.
  */
-public class SeriesPresenter extends TypeToken<FilmsListResponse> {
+public class SeriesTypeToken extends TypeToken<UserLoginResponse> {
 
     /**
      * The activity parameter is neither stored nor used by this constructor.
      */
-    public SeriesPresenter(SeriesActivity activity) {
+    public SeriesTypeToken(SeriesActivity activity) {
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The panel's player_api.php reply without an action: user_info.
  */
-public class CategoryItem {
+public class PlaylistInfo {
 
     @SerializedName("user_info")
     public UserInfo userInfo;

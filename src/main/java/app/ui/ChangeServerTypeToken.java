@@ -4,13 +4,13 @@ import com.cz.APlusPlayerTV.Activity.ChangeServerActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import responses.FilmsListResponse;
+import responses.UserLoginResponse;
 
 /**
  * Subclassed so the generic argument is available as a Type for JSON parsing.
  */
-public class ChangeServerRequest extends TypeToken<FilmsListResponse> {
-    public ChangeServerRequest(ChangeServerActivity activity) {
+public class ChangeServerTypeToken extends TypeToken<UserLoginResponse> {
+    public ChangeServerTypeToken(ChangeServerActivity activity) {
         super();
     }
 }
