@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity {
         decorView.setOnSystemUiVisibilityChangeListener(new SplashHideUiListener(SplashActivity.this,decorView));
         String json = PrefUtils.getString(SplashActivity.this, AppData.LOGIN_RESPONSE_KEY);
         // read the saved response from the preferences
-        UserLoginResponse filmsList = new Gson().fromJson(json, new SplashTypeToken(SplashActivity.this).getType());
+        UserLoginResponse savedResponse = new Gson().fromJson(json, new SplashTypeToken(SplashActivity.this).getType());
         setupListeners();
     }
 
@@ -237,18 +237,18 @@ public class SplashActivity extends AppCompatActivity {
                     public void onResponse(Call<UserLoginResponse> call, Response<UserLoginResponse> response) {
                         Log.e("responese", response + " " + androidId);
 
-                        UserLoginResponse filmsListResponse = response.body();
+                        UserLoginResponse loginResponse = response.body();
                         // isSuccessful covers only HTTP 2xx. Any other status, even one with a
                         // body, is treated as rejected credentials or a retry case.
                         if (response.isSuccessful()) {
-                            Objects.requireNonNull(filmsListResponse);
+                            Objects.requireNonNull(loginResponse);
                             Log.e("responese", "" + response.body());
                             PrefUtils.putString(SplashActivity.this, AppData.userIdKey, userId);
                             PrefUtils.putString(SplashActivity.this, AppData.passwordKey, password);
-                            PrefUtils.putString(SplashActivity.this, AppData.LOGIN_RESPONSE_KEY, gson.toJson(filmsListResponse));
-                            binding.tvUserId.setText(filmsListResponse.userId);
+                            PrefUtils.putString(SplashActivity.this, AppData.LOGIN_RESPONSE_KEY, gson.toJson(loginResponse));
+                            binding.tvUserId.setText(loginResponse.userId);
                             binding.tvPassword.setText(password);
-                            binding.tvExpireText.setText(filmsListResponse.expiryDate);
+                            binding.tvExpireText.setText(loginResponse.expiryDate);
                             binding.welcomeLayout.setVisibility(View.GONE);
                             binding.loginFormLayout.setVisibility(View.GONE);
                             binding.loggedInLayout.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class SplashActivity extends AppCompatActivity {
 
         binding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(final View f) {
+            public void onClick(final View clickedView) {
                 String userId = PrefUtils.getString(SplashActivity.this, AppData.userIdKey);
                 String password = PrefUtils.getString(SplashActivity.this, AppData.passwordKey);
 
@@ -353,10 +353,10 @@ public class SplashActivity extends AppCompatActivity {
                         .enqueue( new SplashCallback(SplashActivity.this));
                 // The button is disabled for 500 ms to swallow repeated remote presses. It is
                 // re-enabled on the timer whatever the logout request returns.
-                f.setEnabled(false);
-                f.postDelayed(new Runnable() {
+                clickedView.setEnabled(false);
+                clickedView.postDelayed(new Runnable() {
                     public void run() {
-                        f.setEnabled(true);
+                        clickedView.setEnabled(true);
                     }
                 }, 500);
             }
@@ -378,9 +378,9 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // Unlike the form path, there is no emptiness check here. Stored values are sent as
             // they are.
-            String storeduserId = PrefUtils.getString(SplashActivity.this, AppData.userIdKey);
-            String storedpassword = PrefUtils.getString(SplashActivity.this, AppData.passwordKey);
-            requestLogin(storeduserId, storedpassword, false);
+            String storedUserId = PrefUtils.getString(SplashActivity.this, AppData.userIdKey);
+            String storedPassword = PrefUtils.getString(SplashActivity.this, AppData.passwordKey);
+            requestLogin(storedUserId, storedPassword, false);
         }
 
 
