@@ -66,7 +66,7 @@ import utils.PrefUtils;
 public class SplashActivity extends AppCompatActivity {
 
     public int sdkVersion;
-    public AccountApi apiService, keyService;
+    public AccountApi apiService;
     public String androidId;
     public ApiRequest pendingRequest = null;
     public static final int DEFAULT_CODE = 0;
@@ -225,7 +225,6 @@ public class SplashActivity extends AppCompatActivity {
                 .client(httpClient.build())
                 .build();
         apiService = retrofit.create(AccountApi.class);
-        keyService = apiService;
         // androidId is set in setupListeners before any path here can run, both the automatic
         // login and the submit handler.
         DeviceInfo deviceInfo =
@@ -349,7 +348,7 @@ public class SplashActivity extends AppCompatActivity {
                 String userId = PrefUtils.getString(SplashActivity.this, AppData.userIdKey);
                 String password = PrefUtils.getString(SplashActivity.this, AppData.passwordKey);
 
-                keyService.logout(new DeviceAuthRequest(userId, password, "android"))
+                apiService.logout(new DeviceAuthRequest(userId, password, "android"))
                         .enqueue( new SplashCallback(SplashActivity.this));
                 // The button is disabled for 500 ms to swallow repeated remote presses. It is
                 // re-enabled on the timer whatever the logout request returns.
