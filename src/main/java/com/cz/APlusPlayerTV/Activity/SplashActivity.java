@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Immersive flags exist from API 19 on. They are reapplied only when focus returns, for
         // example after a dialog closes.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= android.os.Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -172,7 +172,7 @@ public class UserAccount extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Immersive flags need API 19. They are reapplied whenever the window regains focus.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= android.os.Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
