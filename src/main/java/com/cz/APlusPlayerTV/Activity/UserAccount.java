@@ -101,8 +101,8 @@ public class UserAccount extends AppCompatActivity {
         // The API client uses the base URL stored through PrefUtils. The server URL shown below
         // comes from a separate preferences file with a fixed default, so the two are read
         // independently.
-        String basUrl = PrefUtils.getString(UserAccount.this, AppData.BASE_URL_KEY);
-        apiService = AccountApiFactory.getClient(basUrl)
+        String baseUrl = PrefUtils.getString(UserAccount.this, AppData.BASE_URL_KEY);
+        apiService = AccountApiFactory.getClient(baseUrl)
                 .create(AccountApi.class);
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("macAddress", "" + androidId);
@@ -111,8 +111,8 @@ public class UserAccount extends AppCompatActivity {
         String key = AppData.BASE_URL_KEY;
 
         // The default is shown when the key has never been written.
-        String res = sharedPreferences.getString(key, "https://api.player.example/v2/");
-        binding.serverUrlText.setText(res);
+        String serverUrl = sharedPreferences.getString(key, "https://api.player.example/v2/");
+        binding.serverUrlText.setText(serverUrl);
         binding.deviceIdText.setText(androidId);
         // requireNonNull throws when loginResponse is null. The exception is only logged, so the
         // screen still opens without login data.
@@ -137,7 +137,7 @@ public class UserAccount extends AppCompatActivity {
         Type type = new UserAccountTypeToken(UserAccount.this).getType();
         // Initial focus goes to the open-playlist button so D-pad navigation starts there.
         binding.openPlaylistButton.requestFocus();
-        UserLoginResponse filmsListResponse = gson.fromJson(json, type);
+        UserLoginResponse savedResponse = gson.fromJson(json, type);
         // This is the starting layout: the instructions block is shown, and the scroll view, the
         // copy-MAC button and the logout button are hidden.
         binding.instructionScroll.setVisibility(View.GONE);
