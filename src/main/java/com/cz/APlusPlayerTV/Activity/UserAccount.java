@@ -98,9 +98,8 @@ public class UserAccount extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         final View decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new SystemUiHideListener(UserAccount.this, decorView));
-        // The API client uses the base URL stored through PrefUtils. The server URL shown below
-        // comes from a separate preferences file with a fixed default, so the two are read
-        // independently.
+        // The API client and the server URL shown below read the same saved base URL; only the
+        // shown one falls back to a fixed default.
         String baseUrl = PrefUtils.getString(UserAccount.this, AppData.BASE_URL_KEY);
         apiService = AccountApiFactory.getClient(baseUrl)
                 .create(AccountApi.class);
@@ -108,13 +107,11 @@ public class UserAccount extends AppCompatActivity {
         Log.e("macAddress", "" + androidId);
         SharedPreferences sharedPreferences = getSharedPreferences("my_app_shared_prefs", android.content.Context.MODE_PRIVATE);
 
-        String key = AppData.BASE_URL_KEY;
-
         // The default is shown when the key has never been written.
-        String serverUrl = sharedPreferences.getString(key, "https://api.player.example/v2/");
+        String serverUrl = sharedPreferences.getString(AppData.BASE_URL_KEY, "https://api.player.example/v2/");
         binding.serverUrlText.setText(serverUrl);
         binding.deviceIdText.setText(androidId);
-        // requireNonNull throws when loginResponse is null. The exception is only logged, so the
+        // requireNonNull throws when deviceResponse is null. The exception is only logged, so the
         // screen still opens without login data.
         try {
             Objects.requireNonNull(AppData.deviceResponse);
