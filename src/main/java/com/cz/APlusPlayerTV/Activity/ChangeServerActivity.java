@@ -60,7 +60,7 @@ public class ChangeServerActivity   extends AppCompatActivity {
     public Dialog loadingDialog;
     public static final int NO_VALUE = 0;
 
-    public AccountApi viewModel;
+    public AccountApi apiService;
     public DeviceResponse adapter;
     public FilterAdapter repository;
 
@@ -77,15 +77,15 @@ public class ChangeServerActivity   extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View root = getLayoutInflater().inflate(R.layout.activity_change_server, null, false);
-        CardView cvOpenPlayList = (CardView) ViewBindings.findChildViewById(root, R.id.cvOpenPlayList);
-        EditText edtSearch = (EditText) ViewBindings.findChildViewById(root, R.id.edtSearch);
-        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
-        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
-        LinearLayout lyInstructions = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lyInstructions);
-        RecyclerView rvPlayList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvPlayList);
-        ScrollView svInstruction = (ScrollView) ViewBindings.findChildViewById(root, R.id.svInstruction);
-        TextView txtDeviceKey = (TextView) ViewBindings.findChildViewById(root, R.id.txtDeviceKey);
-        TextView txtMacAddress = (TextView) ViewBindings.findChildViewById(root, R.id.txtMacAddress);
+        CardView cvOpenPlayList = ViewBindings.findChildViewById(root, R.id.cvOpenPlayList);
+        EditText edtSearch = ViewBindings.findChildViewById(root, R.id.edtSearch);
+        ImageView imgBack = ViewBindings.findChildViewById(root, R.id.imgBack);
+        ImageView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
+        LinearLayout lyInstructions = ViewBindings.findChildViewById(root, R.id.lyInstructions);
+        RecyclerView rvPlayList = ViewBindings.findChildViewById(root, R.id.rvPlayList);
+        ScrollView svInstruction = ViewBindings.findChildViewById(root, R.id.svInstruction);
+        TextView txtDeviceKey = ViewBindings.findChildViewById(root, R.id.txtDeviceKey);
+        TextView txtMacAddress = ViewBindings.findChildViewById(root, R.id.txtMacAddress);
 
         // the first required view that is missing from the layout
         int missingId = 0;
@@ -124,7 +124,7 @@ public class ChangeServerActivity   extends AppCompatActivity {
         items = new ArrayList<>();
         // The client is built once per onCreate from the saved base URL. A later change to that
         // URL applies on the next onCreate.
-        viewModel = AccountApiFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).create(AccountApi.class);
+        apiService = AccountApiFactory.getClient(PrefUtils.getString(ChangeServerActivity.this, AppData.BASE_URL_KEY)).create(AccountApi.class);
         deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("macAddress", "" + deviceId);
         binding.txtMacAddress.setText(deviceId);
@@ -135,7 +135,7 @@ public class ChangeServerActivity   extends AppCompatActivity {
 
         String jsonString = PrefUtils.getString(context, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        UserLoginResponse list = (UserLoginResponse) gson.fromJson(jsonString, new ChangeServerTypeToken(this).getType());
+        UserLoginResponse savedResponse = gson.fromJson(jsonString, new ChangeServerTypeToken(this).getType());
 
         repository = new FilterAdapter(this);
         binding.rvPlayList.setLayoutManager(new LinearLayoutManager(this));
@@ -154,7 +154,7 @@ public class ChangeServerActivity   extends AppCompatActivity {
         } else {
             binding.txtDeviceKey.setText(deviceId);
             // Runs on every resume, so the list is refetched each time the screen returns.
-            viewModel.getServerList(deviceId, "android", "GalaxyAndroidPhone").enqueue(new ChangeServerCallback(this));
+            apiService.getServerList(deviceId, "android", "GalaxyAndroidPhone").enqueue(new ChangeServerCallback(this));
         }
     }
 
