@@ -221,9 +221,9 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
 
-        String response = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        String json = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        UserLoginResponse filmsListResponse = gson.fromJson(response, new SettingsTypeToken(this).getType());
+        UserLoginResponse savedResponse = gson.fromJson(json, new SettingsTypeToken(this).getType());
     }
 
     // Looks up a view of the inflated layout and fails the way generated view binding code does.
