@@ -29,7 +29,6 @@ import app.groups.ChannelGroup;
 import app.groups.SeriesGroup;
 import app.model.Category;
 import models.Channel;
-import app.models.Film;
 import responses.UserLoginResponse;
 import app.ui.CategoryDialogClickListener;
 import app.ui.HideCategoryClickListener;
@@ -141,8 +140,6 @@ public class SettingsActivity extends AppCompatActivity {
         filmsList = preferenceHelper.getList("filmsList");
 
         binding.imgBack.setOnClickListener(new SettingsFinishClickListener(this));
-
-        ArrayList<Film> filmList = AppData.films;
 
         binding.cvHideLiveCategory.setOnClickListener(new CategoryDialogClickListener(this));
 
