@@ -56,16 +56,16 @@ public class LiveTvActivity extends AppCompatActivity {
         // Same lookup chain as FilmsActivity: missingId names the first view whose lookup returned
         // null.
         int missingId = R.id.andExoPlayerView;
-        AndExoPlayerView andExoPlayerView = (AndExoPlayerView) ViewBindings.findChildViewById(view, R.id.andExoPlayerView);
+        AndExoPlayerView andExoPlayerView = ViewBindings.findChildViewById(view, R.id.andExoPlayerView);
         if (andExoPlayerView != null) {
             missingId = R.id.edtSearch;
-            EditText edtSearch = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
+            EditText edtSearch = ViewBindings.findChildViewById(view, R.id.edtSearch);
             if (edtSearch != null) {
                 missingId = R.id.imgBack;
-                ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
+                ImageView imgBack = ViewBindings.findChildViewById(view, R.id.imgBack);
                 if (imgBack != null) {
                     missingId = R.id.imgBg;
-                    ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBg);
+                    ImageView imgBg = ViewBindings.findChildViewById(view, R.id.imgBg);
                     if (imgBg != null) {
                         binding = new LiveTvBinding((FrameLayout) view, andExoPlayerView, edtSearch, imgBack, imgBg);
                     }
@@ -127,7 +127,7 @@ public class LiveTvActivity extends AppCompatActivity {
         playerView.player.setMediaItem(mediaItem);
         playerView.player.prepare();
 
-        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
-        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvActivityTypeToken(this).getType());
+        String json = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse savedResponse = new Gson().fromJson(json, new LiveTvActivityTypeToken(this).getType());
     }
 }
