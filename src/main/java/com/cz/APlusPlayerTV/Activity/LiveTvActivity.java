@@ -79,7 +79,7 @@ public class LiveTvActivity extends AppCompatActivity {
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        setContentView((FrameLayout) view);
+        setContentView(view);
         // This placeholder is overwritten two lines below. Without a "data" extra, channel becomes
         // null and building the url fails.
         channel = new LiveChannel("", "", "", "", 0);
