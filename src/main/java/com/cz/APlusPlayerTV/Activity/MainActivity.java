@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog.show();
 
         String json = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
-        UserLoginResponse filmsList = new Gson().fromJson(json, new MainListTypeToken(this).getType());
+        UserLoginResponse savedResponse = new Gson().fromJson(json, new MainListTypeToken(this).getType());
 
         hasInternetAccess = NetworkUtils.isConnected(this);
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
