@@ -31,9 +31,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.bumptech.glide.Glide;
@@ -74,7 +74,7 @@ import utils.PrefUtils;
 public class FilmsActivity extends AppCompatActivity {
 
     /**
-     * Unused in the code shown; keep it public in case other classes read it.
+     * Zero; FilmsErrorListener and FilmsResponseListener read it into locals they do not use.
      */
     public static final int DEFAULT_VALUE = 0;
 
@@ -114,31 +114,31 @@ public class FilmsActivity extends AppCompatActivity {
         // Inflate the layout and bind its views, failing on the first missing one
         View view = getLayoutInflater().inflate(R.layout.activity_films, null, false);
         int missingId = R.id.edtSearch;
-        EditText edtSearch = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearch);
+        EditText edtSearch = ViewBindings.findChildViewById(view, R.id.edtSearch);
         if (edtSearch != null) {
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
+            ImageView imgBack = ViewBindings.findChildViewById(view, R.id.imgBack);
             if (imgBack != null) {
                 missingId = R.id.imgBg;
-                ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBg);
+                ImageView imgBg = ViewBindings.findChildViewById(view, R.id.imgBg);
                 if (imgBg != null) {
                     missingId = R.id.lyCategory;
-                    LinearLayout lyCategory = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyCategory);
+                    LinearLayout lyCategory = ViewBindings.findChildViewById(view, R.id.lyCategory);
                     if (lyCategory != null) {
                         missingId = R.id.lyFavourite;
-                        LinearLayout lyFavourite = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyFavourite);
+                        LinearLayout lyFavourite = ViewBindings.findChildViewById(view, R.id.lyFavourite);
                         if (lyFavourite != null) {
                             missingId = R.id.rvFilms;
-                            RecyclerView rvFilms = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFilms);
+                            RecyclerView rvFilms = ViewBindings.findChildViewById(view, R.id.rvFilms);
                             if (rvFilms != null) {
                                 missingId = R.id.rvFilmsCategory;
-                                RecyclerView rvFilmsCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFilmsCategory);
+                                RecyclerView rvFilmsCategory = ViewBindings.findChildViewById(view, R.id.rvFilmsCategory);
                                 if (rvFilmsCategory != null) {
                                     missingId = R.id.txtAll;
-                                    TextView txtAll = (TextView) ViewBindings.findChildViewById(view, R.id.txtAll);
+                                    TextView txtAll = ViewBindings.findChildViewById(view, R.id.txtAll);
                                     if (txtAll != null) {
                                         missingId = R.id.txtCategory;
-                                        TextView txtCategory = (TextView) ViewBindings.findChildViewById(view, R.id.txtCategory);
+                                        TextView txtCategory = ViewBindings.findChildViewById(view, R.id.txtCategory);
                                         if (txtCategory != null) {
                                             binding = new ActivityFilmsBinding((FrameLayout) view, edtSearch,
                                                     imgBack, imgBg, lyCategory, lyFavourite, rvFilms, rvFilmsCategory,
@@ -239,7 +239,7 @@ public class FilmsActivity extends AppCompatActivity {
             String url = PrefUtils.getString(this, "url") + AppData.filmsPath;
             // Unlike the grouped branch, the dialog is not dismissed here; it stays up until the
             // request's listeners run.
-            StringRequest stringRequest1 = new StringRequest(1, // POST
+            StringRequest filmsRequest = new StringRequest(Request.Method.POST,
                     url,
                     new FilmsResponseListener(this, url, false),
                     new FilmsErrorListener(this, 1)
@@ -248,30 +248,30 @@ public class FilmsActivity extends AppCompatActivity {
             RequestQueue queue = AppData.requestQueue(this);
 
             // Set the retry policy on the request
-            stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
+            filmsRequest.setRetryPolicy(new DefaultRetryPolicy(
                     5000, // Timeout: 5 seconds
                     1, // Max retries
                     1.0F // Backoff multiplier
             ));
             // Start the request by adding it to the queue
-            queue.add(stringRequest1);
+            queue.add(filmsRequest);
             // The VOD categories fill the category list
             String categoriesUrl = PrefUtils.getString(this, "url") + AppData.vodCategoriesAction;
-            StringRequest categoriesRequest = new StringRequest(1, categoriesUrl,
+            StringRequest categoriesRequest = new StringRequest(Request.Method.POST, categoriesUrl,
                     new FilmsCategoryResponseListener(this), new FilmsErrorListener(this, 0));
             categoriesRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
             queue.add(categoriesRequest);
         }
 
-        ((LinearLayout) binding.lyFavourite).setOnClickListener(new FilmsPlaylistClickListener(this));
+        binding.lyFavourite.setOnClickListener(new FilmsPlaylistClickListener(this));
 
         binding.imgBack.setOnClickListener(new FilmsFinishClickListener(this));
 
         // Set up search functionality
         binding.txtAll.setOnClickListener(new FilmsAllCategoriesClickListener(this));
         binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
-        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
-        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new FilmsTypeToken(this).getType());
+        String loginJson = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse loginResponse = new Gson().fromJson(loginJson, new FilmsTypeToken(this).getType());
     }
 
     @Override
@@ -315,8 +315,8 @@ public class FilmsActivity extends AppCompatActivity {
         // The adapter reads AppData.categories as it is now, so this must run after that list is
         // filled.
         categoryAdapter = new FilmCategoryAdapter(this, AppData.categories);
-        ((RecyclerView) binding.rvFilmsCategory).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.rvFilmsCategory).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvFilmsCategory.setAdapter(categoryAdapter);
+        binding.rvFilmsCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Set a listener for item clicks in the categories list
         categoryAdapter.listener = new CategoryListener(this, new FilmCategoryAdapter.FilmCategoryListener() {
@@ -351,7 +351,7 @@ public class FilmsActivity extends AppCompatActivity {
         // The category id is appended as-is to the end of the url.
         String url = PrefUtils.getString(FilmsActivity.this, "url") + AppData.categoryFilmsPath
                 + AppData.categoryIdParam + categoryId;
-        StringRequest stringRequest1 = new StringRequest(1, // POST
+        StringRequest filmsRequest = new StringRequest(Request.Method.POST,
                 url,
                 new FilmsResponseListener(this, url, isGeneralList),
                 new FilmsErrorListener(this, 0)
@@ -359,13 +359,13 @@ public class FilmsActivity extends AppCompatActivity {
         // Get the request queue
         RequestQueue queue = AppData.requestQueue(this);
         // Set the retry policy on the request
-        stringRequest1.setRetryPolicy(new DefaultRetryPolicy(
+        filmsRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000, // Timeout: 5 seconds
                 1, // Max retries
                 1.0F // Backoff multiplier
         ));
         // Start the request by adding it to the queue
-        queue.add(stringRequest1);
+        queue.add(filmsRequest);
     }
 
     /**
