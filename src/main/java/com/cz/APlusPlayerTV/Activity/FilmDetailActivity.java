@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -27,7 +28,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -70,12 +70,12 @@ public class FilmDetailActivity extends AppCompatActivity   {
     public String title = "";
     public Film film;
 
-    public NetworkUtils requestPolicy = new NetworkUtils(4);
+    public NetworkUtils requestPolicy = new NetworkUtils(Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM);
     public int sdkVersion;
 
     public RoomDB database;
     public List<Film> favourites ;
-    public JSONObject detailJson=new JSONObject(), headersJson= new JSONObject(),bodyJson=new JSONObject();;
+    public JSONObject detailJson=new JSONObject(), headersJson= new JSONObject(),bodyJson=new JSONObject();
     public boolean isFavourite=false;
 
     public String posterUrl="";
@@ -91,21 +91,21 @@ public class FilmDetailActivity extends AppCompatActivity   {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View root = getLayoutInflater().inflate(R.layout.activity_film_detail, null, false);
-        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
-        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBg);
-        ImageView imgMovie = (ImageView) ViewBindings.findChildViewById(root, R.id.imgMovie);
-        LinearLayout layPlayListType = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lay_playListType);
-        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, R.id.ratingBar);
-        TextView txtAge = (TextView) ViewBindings.findChildViewById(root, R.id.txtAge);
-        TextView txtCast = (TextView) ViewBindings.findChildViewById(root, R.id.txtCast);
-        TextView txtDirector = (TextView) ViewBindings.findChildViewById(root, R.id.txtDirector);
-        TextView txtDuration = (TextView) ViewBindings.findChildViewById(root, R.id.txtDuration);
-        TextView txtFavourite = (TextView) ViewBindings.findChildViewById(root, R.id.txtFavourite);
-        TextView txtName = (TextView) ViewBindings.findChildViewById(root, R.id.txtName);
-        TextView txtPlay = (TextView) ViewBindings.findChildViewById(root, R.id.txtPlay);
-        TextView txtPlot = (TextView) ViewBindings.findChildViewById(root, R.id.txtPlot);
-        TextView txtRating = (TextView) ViewBindings.findChildViewById(root, R.id.txtRating);
-        TextView txtReleaseDate = (TextView) ViewBindings.findChildViewById(root, R.id.txtReleaseDate);
+        ImageView imgBack = ViewBindings.findChildViewById(root, R.id.imgBack);
+        ImageView imgBg = ViewBindings.findChildViewById(root, R.id.imgBg);
+        ImageView imgMovie = ViewBindings.findChildViewById(root, R.id.imgMovie);
+        LinearLayout layPlayListType = ViewBindings.findChildViewById(root, R.id.lay_playListType);
+        RatingBar ratingBar = ViewBindings.findChildViewById(root, R.id.ratingBar);
+        TextView txtAge = ViewBindings.findChildViewById(root, R.id.txtAge);
+        TextView txtCast = ViewBindings.findChildViewById(root, R.id.txtCast);
+        TextView txtDirector = ViewBindings.findChildViewById(root, R.id.txtDirector);
+        TextView txtDuration = ViewBindings.findChildViewById(root, R.id.txtDuration);
+        TextView txtFavourite = ViewBindings.findChildViewById(root, R.id.txtFavourite);
+        TextView txtName = ViewBindings.findChildViewById(root, R.id.txtName);
+        TextView txtPlay = ViewBindings.findChildViewById(root, R.id.txtPlay);
+        TextView txtPlot = ViewBindings.findChildViewById(root, R.id.txtPlot);
+        TextView txtRating = ViewBindings.findChildViewById(root, R.id.txtRating);
+        TextView txtReleaseDate = ViewBindings.findChildViewById(root, R.id.txtReleaseDate);
 
         // the first required view that is missing from the layout
         int missingId = 0;
@@ -150,7 +150,7 @@ public class FilmDetailActivity extends AppCompatActivity   {
                 txtRating, txtReleaseDate);
         setContentView(binding.getRoot());
 
-        //get current version code from the os
+        //get the API level of the device
         sdkVersion = Build.VERSION.SDK_INT;
         //hide status and navigation bar
         getWindow().getDecorView().setSystemUiVisibility(DEFAULT_FLAGS);
@@ -201,7 +201,7 @@ public class FilmDetailActivity extends AppCompatActivity   {
         RequestBuilder posterRequest = Glide.with(this).load(posterUrl);
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         RequestBuilder posterThumbnail = (RequestBuilder) posterRequest.diskCacheStrategy(cacheStrategy);
-        RequestBuilder movieRequest = (RequestBuilder) Glide.with(binding.imgMovie.getContext()).load(film.image).diskCacheStrategy(cacheStrategy);
+        RequestBuilder movieRequest = Glide.with(binding.imgMovie.getContext()).load(film.image).diskCacheStrategy(cacheStrategy);
         RequestBuilder fallbackRequest = Glide.with(binding.imgMovie.getContext()).load(posterUrl);
         fallbackRequest.thumbnail(posterThumbnail);
         movieRequest.error((RequestBuilder) fallbackRequest.error(R.drawable.app_banner));
@@ -231,15 +231,15 @@ public class FilmDetailActivity extends AppCompatActivity   {
             // One handler class serves both outcomes: mode 0 for the response, 1 for the error.
             FilmDetailResponseHandler responseHandler = new FilmDetailResponseHandler(this,0);
             FilmDetailResponseHandler errorHandler = new FilmDetailResponseHandler(this,1);
-            Request req = new StringRequest(1, data, responseHandler, errorHandler);
+            Request request = new StringRequest(Request.Method.POST, data, responseHandler, errorHandler);
             RequestQueue requestQueue = AppData.requestQueue(this);
-            req.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-            requestQueue.add(req);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+            requestQueue.add(request);
         }
 
-        String jsonString=PrefUtils.getString(this,AppData.LOGIN_RESPONSE_KEY);
+        String loginJson=PrefUtils.getString(this,AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        UserLoginResponse list = (UserLoginResponse) gson.fromJson(jsonString, new FilmDetailTypeToken(this).getType());
+        UserLoginResponse loginResponse = gson.fromJson(loginJson, new FilmDetailTypeToken(this).getType());
 
 
     }
