@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
@@ -104,7 +105,7 @@ public class LiveTvListActivity extends AppCompatActivity {
             showCategories();
         } else {
             showLoading();
-            StringRequest request = new StringRequest(1, PrefUtils.getString(this, "url") + AppData.liveCategoriesAction,
+            StringRequest request = new StringRequest(Request.Method.POST, PrefUtils.getString(this, "url") + AppData.liveCategoriesAction,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -121,8 +122,8 @@ public class LiveTvListActivity extends AppCompatActivity {
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
             AppData.requestQueue(this).add(request);
         }
-        String jsonc = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
-        UserLoginResponse filmsListResponse = new Gson().fromJson(jsonc, new LiveTvTypeToken(this).getType());
+        String loginJson = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        UserLoginResponse loginResponse = new Gson().fromJson(loginJson, new LiveTvTypeToken(this).getType());
     }
 
     public void showCategories() {
@@ -135,11 +136,11 @@ public class LiveTvListActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks the panel for the channels of one category; ResponseHandler (kind 0) shows them.
+     * Asks the panel for the channels of one category; ResponseHandler shows them.
      */
     public void loadCategoryChannels(String categoryId, boolean reload) {
         String url = PrefUtils.getString(this, "url") + AppData.liveStreamsAction + AppData.categoryIdParam + categoryId;
-        StringRequest request = new StringRequest(1, url, new ResponseHandler(this, reload), new LiveTvCallback(this, 3));
+        StringRequest request = new StringRequest(Request.Method.POST, url, new ResponseHandler(this, reload), new LiveTvCallback(this, 3));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
         AppData.requestQueue(this).add(request);
     }
@@ -180,14 +181,13 @@ public class LiveTvListActivity extends AppCompatActivity {
         if (playingChannel == null) {
             return;
         }
-        LiveChannel channel = playingChannel;
         int playListId = PrefUtils.getInt(this, "playListId");
         boolean add = !binding.btnFavorite.isSelected();
         if (add) {
-            channel.playListId = playListId;
-            database.getDao().addChannel(channel);
+            playingChannel.playListId = playListId;
+            database.getDao().addChannel(playingChannel);
         } else {
-            database.getDao().removeChannel(channel.streamId);
+            database.getDao().removeChannel(playingChannel.streamId);
         }
         binding.btnFavorite.setBackgroundResource(add ? R.drawable.focus_button_yellow_selected : R.drawable.focus_button_yellow);
         binding.btnFavorite.setSelected(add);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.cz.APlusPlayerTV.RoomDatabse.RoomDB;
@@ -77,7 +78,9 @@ public class SeriesActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         View decorView = getWindow().getDecorView();
-        decorView.setSystemUiVisibility(5894);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         decorView.setOnSystemUiVisibilityChangeListener(new SeriesHideUiListener(this, decorView));
 
         database = RoomDB.getInstance(this);
@@ -105,12 +108,12 @@ public class SeriesActivity extends AppCompatActivity {
         } else {
             String url = PrefUtils.getString(this, "url") + AppData.seriesCategoriesAction;
             SeriesCategoryResponseListener listener = new SeriesCategoryResponseListener(this, 0);
-            StringRequest request = new StringRequest(1, url, listener, listener);
+            StringRequest request = new StringRequest(Request.Method.POST, url, listener, listener);
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
             AppData.requestQueue(this).add(request);
         }
 
-        UserLoginResponse filmsListResponse = new Gson().fromJson(PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY),
+        UserLoginResponse loginResponse = new Gson().fromJson(PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY),
                 new SeriesTypeToken(this).getType());
     }
 
@@ -135,7 +138,7 @@ public class SeriesActivity extends AppCompatActivity {
      */
     public void loadSeries(String categoryId, boolean reload) {
         String url = PrefUtils.getString(this, "url") + AppData.seriesAction + AppData.categoryIdParam + categoryId;
-        StringRequest request = new StringRequest(1, url, new ResponseHandler(this, reload),
+        StringRequest request = new StringRequest(Request.Method.POST, url, new ResponseHandler(this, reload),
                 new SeriesCategoryResponseListener(this, 1));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
         AppData.requestQueue(this).add(request);
