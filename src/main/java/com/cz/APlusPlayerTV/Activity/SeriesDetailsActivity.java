@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -89,13 +91,11 @@ public class SeriesDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // FEATURE_NO_TITLE must be requested before setContentView, or the
         // platform throws.
-        this.requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN and 128 below is FLAG_KEEP_SCREEN_ON, the same flags
-        // SettingsActivity sets by name.
-        this.getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         View view = getLayoutInflater().inflate(R.layout.activity_series_details, null, false);
         // Each lookup throws NullPointerException naming the id if the layout lacks it, so the
         // layout and this binding must change together.
@@ -177,7 +177,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         seriesRequest.thumbnail(thumbnailRequest);
         RequestBuilder errorRequest = Glide.with(binding.imgBg.getContext()).load(coverUrl);
         errorRequest.thumbnail(thumbnailRequest);
-        seriesRequest.error((RequestBuilder) ((RequestBuilder) errorRequest.diskCacheStrategy(cacheStrategy)).error(R.drawable.app_banner));
+        seriesRequest.error((RequestBuilder) errorRequest.diskCacheStrategy(cacheStrategy).error(R.drawable.app_banner));
         seriesRequest.into(binding.imgBg);
 
         // The "" + prefix turns a null name into the text "null" instead of throwing.
@@ -196,8 +196,8 @@ public class SeriesDetailsActivity extends AppCompatActivity {
                 // Cleared so the list holds only this item's URLs.
                 episodes.clear();
                 for(int i=0; i<episodesList.size(); i++){
-                    String eurl=episodesList.get(i);
-                    episodes.add(new Episode(seriesItem.seriesId+"_"+i,i,"Episode "+(i+1),0,eurl));
+                    String directSource=episodesList.get(i);
+                    episodes.add(new Episode(seriesItem.seriesId+"_"+i,i,"Episode "+(i+1),0,directSource));
                 }
 
                 // An empty list attaches no adapter and leaves rvEpisode as it was.
@@ -238,9 +238,9 @@ public class SeriesDetailsActivity extends AppCompatActivity {
 
 
 
-        String response = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
+        String loginJson = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
         Gson gson = new Gson();
-        UserLoginResponse filmsListResponse = gson.fromJson(response, new SeriesDetailsTypeToken(this).getType());
+        UserLoginResponse loginResponse = gson.fromJson(loginJson, new SeriesDetailsTypeToken(this).getType());
     }
 
     // Looks up a view of the inflated layout and fails the way generated view binding code does.
@@ -322,7 +322,6 @@ public class SeriesDetailsActivity extends AppCompatActivity {
             Log.e("errorKeys",""+e);
         }
 
-        ArrayList<String> episodesNames=new ArrayList<>();
         Objects.requireNonNull(playlistHelper);
         binding.txtPlot.setText("" + playlistHelper.info.plot);
         binding.txtRating.setText("" + playlistHelper.info.rating);
