@@ -74,19 +74,19 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         // Each required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.exoplayerView;
-        PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.exoplayerView);
+        PlayerView exoplayerView = ViewBindings.findChildViewById(rootView, R.id.exoplayerView);
         if (exoplayerView != null) {
             missingId = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
+            ImageView imgBack = ViewBindings.findChildViewById(rootView, R.id.imgBack);
             if (imgBack != null) {
                 missingId = R.id.imgBg;
-                ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBg);
+                ImageView imgBg = ViewBindings.findChildViewById(rootView, R.id.imgBg);
                 if (imgBg != null) {
                     missingId = R.id.lyActionBar;
-                    LinearLayout lyActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lyActionBar);
+                    LinearLayout lyActionBar = ViewBindings.findChildViewById(rootView, R.id.lyActionBar);
                     if (lyActionBar != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (progressBar != null) {
                             // The layout's root element must be a FrameLayout, or this cast throws
                             // ClassCastException.
@@ -140,17 +140,16 @@ public class VideoPlayActivity extends AppCompatActivity {
                             // still shows, but `player` stays null.
                             try {
                                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
-                                DefaultTrackSelector.Parameters.Builder builder = trackSelector.buildUponParameters();
-                                builder.setMaxVideoSize(256, 144);
-                                builder.setForceLowestBitrate(true);
-                                trackSelector.setParameters(builder);
-                                ExoPlayer.Builder builder1 = new ExoPlayer.Builder(this);
-                                builder1.setTrackSelector(trackSelector);
-                                ExoPlayer exoPlayer = builder1.build();
-                                player = exoPlayer;
+                                DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector.buildUponParameters();
+                                parametersBuilder.setMaxVideoSize(256, 144);
+                                parametersBuilder.setForceLowestBitrate(true);
+                                trackSelector.setParameters(parametersBuilder);
+                                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+                                playerBuilder.setTrackSelector(trackSelector);
+                                player = playerBuilder.build();
                                 // trim() drops stray whitespace picked up from prefs or extras
                                 // before the URL is parsed.
-                                exoPlayer.setMediaItem(MediaItem.fromUri(urlVideo.trim()));
+                                player.setMediaItem(MediaItem.fromUri(urlVideo.trim()));
                                 player.setPlayWhenReady(true);
                                 player.prepare();
                                 player.addListener(new PlayerEventListener(this));
@@ -161,9 +160,9 @@ public class VideoPlayActivity extends AppCompatActivity {
                                 Log.e("MainAcvtivity", " exoplayer error " + e.toString());
                             }
 
-                            UserLoginResponse filmsListResponse;
-                            String url = PrefUtils.get(this, AppData.LOGIN_RESPONSE_KEY);
-                            filmsListResponse = (UserLoginResponse) new Gson().fromJson(url, new VideoPlayTypeToken(this).getType());
+                            UserLoginResponse loginResponse;
+                            String loginJson = PrefUtils.get(this, AppData.LOGIN_RESPONSE_KEY);
+                            loginResponse = new Gson().fromJson(loginJson, new VideoPlayTypeToken(this).getType());
                             return;
                         }
                     }
@@ -205,7 +204,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /* ExoPlayer members that the shrunk build merged into the activity; nothing calls them.
+    /* Old player interface members; nothing calls them.
     @Override
     public boolean A() {
         return false;
