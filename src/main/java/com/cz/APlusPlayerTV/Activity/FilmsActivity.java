@@ -97,7 +97,7 @@ public class FilmsActivity extends AppCompatActivity {
     /**
      * Holds the category ids to hide, plus the literal "All", which hides txtAll.
      */
-    public ArrayList<String> excludedFilms;
+    public ArrayList<String> hiddenCategories;
     public RoomDB roomDb;
 
     @Override
@@ -185,7 +185,7 @@ public class FilmsActivity extends AppCompatActivity {
         String filmList = preferences.getString("filmsList", "");
         // An empty stored value splits into an empty array, leaving nothing excluded. The
         // ArrayList copy makes the fixed-size Arrays.asList result mutable.
-        excludedFilms = new ArrayList<>(Arrays.asList(TextUtils.split(filmList, "‚‗‚")));
+        hiddenCategories = new ArrayList<>(Arrays.asList(TextUtils.split(filmList, "‚‗‚")));
 
         loadingDialog = new Dialog(this);
 
@@ -203,10 +203,10 @@ public class FilmsActivity extends AppCompatActivity {
                 AppData.films = new ArrayList<>();
                 for (CategoryGroup group : AppData.categoryGroups) {
                     // Skip groups whose category is in the excluded list
-                    if (excludedFilms != null && excludedFilms.size() != 0 && group != null) {
+                    if (hiddenCategories != null && hiddenCategories.size() != 0 && group != null) {
                         Category category = group.category;
                         if (category != null && !TextUtils.isEmpty(category.categoryId)
-                                && excludedFilms.contains(group.category.categoryId)) {
+                                && hiddenCategories.contains(group.category.categoryId)) {
                             continue;
                         }
                     }
@@ -216,7 +216,7 @@ public class FilmsActivity extends AppCompatActivity {
                     AppData.films.addAll(group.films);
                 }
 
-                if (excludedFilms.contains("All")) {
+                if (hiddenCategories.contains("All")) {
                     binding.txtAll.setVisibility(View.GONE);
                 }
 
@@ -337,7 +337,7 @@ public class FilmsActivity extends AppCompatActivity {
     public void showVodCategories() {
         AppData.categories = new ArrayList<>();
         for (Category category : AppData.vodCategories) {
-            if (!excludedFilms.contains(category.name)) {
+            if (!hiddenCategories.contains(category.name)) {
                 AppData.categories.add(category);
             }
         }
