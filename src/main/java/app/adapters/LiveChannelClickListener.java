@@ -8,7 +8,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.MediaItem;
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
@@ -34,15 +33,12 @@ public class LiveChannelClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        LiveChannelAdapter.ChannelClickListener listener = adapter.listener;
-        int position = this.position;
-
         // position indexes the current, possibly filtered, items list, so it matches the clicked
         // row only if rows were rebound after the last filter change.
         LiveChannel channel = adapter.items.get(position);
         // The adapter's listener must be a LiveChannelClickHandler, or this cast throws
         // ClassCastException.
-        LiveTvListActivity.LiveChannelClickHandler handler = (LiveTvListActivity.LiveChannelClickHandler) listener;
+        LiveTvListActivity.LiveChannelClickHandler handler = (LiveTvListActivity.LiveChannelClickHandler) adapter.listener;
         LiveTvListActivity activity = handler.activity;
 
         // without a direct source, the stream URL is built from the saved login
@@ -114,9 +110,8 @@ public class LiveChannelClickListener implements View.OnClickListener
             // started above continues, and focus still moves to the player.
             try
             {
-                // POST request for the selected stream id
                 String url = PrefUtils.getString(activity.context, "url") + AppData.shortEpgAction + AppData.streamParam + streamId;
-                Request<String> request = new StringRequest(1, url, new LiveTvCallback(activity, 0), new LiveTvCallback(activity, 1));
+                Request<String> request = new StringRequest(Request.Method.POST, url, new LiveTvCallback(activity, 0), new LiveTvCallback(activity, 1));
                 RequestQueue queue = AppData.requestQueue(activity.context);
                 request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
                 queue.add(request);
