@@ -10,7 +10,6 @@ import utils.AppData;
 import app.model.Category;
 import app.groups.CategoryGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class FilmCategoryClickListener implements View.OnClickListener {
@@ -37,7 +36,7 @@ public class FilmCategoryClickListener implements View.OnClickListener {
                 activity.initialized = true;
                 for (CategoryGroup group : groups) {
                     if (group.category == category) {
-                        activity.setupFilms((ArrayList) group.films, true);
+                        activity.setupFilms(group.films, true);
                     }
                 }
             } else {

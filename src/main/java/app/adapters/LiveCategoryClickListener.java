@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import models.Channel;
@@ -29,12 +28,9 @@ public class LiveCategoryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        LiveCategoryAdapter.CategoryListener listener = adapter.listener;
-        int position = this.position;
-
         Channel channel = adapter.items.get(position);
         // The adapter's listener must be a LiveCategoryClickHandler, or this cast throws.
-        LiveTvListActivity.LiveCategoryClickHandler handler = (LiveTvListActivity.LiveCategoryClickHandler) listener;
+        LiveTvListActivity.LiveCategoryClickHandler handler = (LiveTvListActivity.LiveCategoryClickHandler) adapter.listener;
         LiveTvListActivity activity = handler.activity;
         if (activity.isLocalList)
         {
@@ -49,7 +45,7 @@ public class LiveCategoryClickListener implements View.OnClickListener
                 {
                     if (group.channel == channel)
                     {
-                        activity.showLocalChannels((ArrayList) group.channels, true);
+                        activity.showLocalChannels(group.channels, true);
                     }
                 }
             }

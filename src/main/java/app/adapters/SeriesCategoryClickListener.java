@@ -10,7 +10,6 @@ import utils.AppData;
 import app.model.Category;
 import app.groups.SeriesGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SeriesCategoryClickListener implements View.OnClickListener {
@@ -37,7 +36,7 @@ public class SeriesCategoryClickListener implements View.OnClickListener {
                 activity.isFiltered = true;
                 for (SeriesGroup group : groups) {
                     if (group.category == category) {
-                        activity.setupSeriesGrid((ArrayList) group.items, true);
+                        activity.setupSeriesGrid(group.items, true);
                     }
                 }
             } else {
