@@ -66,8 +66,7 @@ public class HideAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        HideViewHolder viewHolder = null;
-        viewHolder = (HideViewHolder) holder;
+        HideViewHolder viewHolder = (HideViewHolder) holder;
         viewHolder.itemView.setOnFocusChangeListener(
                 new HideFocusListener(this, viewHolder, position));
         Category category = items.get(position);

@@ -25,10 +25,6 @@ public class HideFocusListener implements View.OnFocusChangeListener
     {
         Log.d("TAG", "onFocusChange: "+hasFocus);
 
-        HideAdapter.HideViewHolder holder = this.holder;
-        int position = this.position;
-
-        HideAdapter adapter = this.adapter;
         // Gaining focus moves currentFocusPos into previousFocusPos. Losing focus stores the row,
         // so the next gain can reset its colors.
         if (hasFocus)
@@ -50,7 +46,7 @@ public class HideFocusListener implements View.OnFocusChangeListener
             // reset the row that last lost focus, then highlight this one
             if (adapter.selectedHolder != null)
             {
-                adapter.selectedHolder.container.setBackgroundColor(Color.parseColor("#25FFFFFF"));;
+                adapter.selectedHolder.container.setBackgroundColor(Color.parseColor("#25FFFFFF"));
                 adapter.selectedHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
             }
             holder.container.setBackgroundColor(Color.parseColor("#e8004d"));

@@ -57,8 +57,7 @@ public class LiveCategoryAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        LiveCategoryViewHolder viewHolder = null;
-        viewHolder = (LiveCategoryViewHolder) holder;
+        LiveCategoryViewHolder viewHolder = (LiveCategoryViewHolder) holder;
         Channel channel = items.get(position);
          viewHolder.titleView.setText(channel.name);
         viewHolder.container.setOnClickListener(new LiveCategoryClickListener(this, position));

@@ -106,8 +106,7 @@ public class LiveChannelAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        LiveChannelViewHolder viewHolder = null;
-        viewHolder = (LiveChannelViewHolder) holder;
+        LiveChannelViewHolder viewHolder = (LiveChannelViewHolder) holder;
         LiveChannel channel = items.get(position);
         viewHolder.titleView.setText(channel.name);
         RequestBuilder<Drawable> thumbnail;

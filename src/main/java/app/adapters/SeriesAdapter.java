@@ -102,8 +102,7 @@ public class SeriesAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        SeriesViewHolder viewHolder = null;
-        viewHolder = (SeriesViewHolder) holder;
+        SeriesViewHolder viewHolder = (SeriesViewHolder) holder;
         SeriesItem item = items.get(position);
         Log.d("TAG1", "onBindViewHolder: "+item.name.toString());
         viewHolder.titleView.setText(item.name.toString());
