@@ -18,8 +18,7 @@ public class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(adapter.context, VideoPlayActivity.class);
+        Intent intent = new Intent(adapter.context, VideoPlayActivity.class);
         // The extension is sent with a leading dot, for example "mp4" becomes ".mp4".
         intent.putExtra("extension", "." + episode.extension);
         intent.putExtra("streamId", episode.id);

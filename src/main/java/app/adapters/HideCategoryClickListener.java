@@ -19,7 +19,7 @@ public class HideCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This flips the current checkbox state.
-        boolean checked = holder.checkBox.isChecked() ? false : true;
+        boolean checked = !holder.checkBox.isChecked();
         // setChecked fires HideCategoryCheckedListener, which reports the change once.
         holder.checkBox.setChecked(checked);
         adapter.selectedPosition = position;

@@ -42,7 +42,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
     @NonNull
     @Override
     public SeriesCategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = ViewInflater.inflate((ViewGroup) parent, R.layout.item_category, parent, false);
+        View itemView = ViewInflater.inflate(parent, R.layout.item_category, parent, false);
         return new SeriesCategoryHolder(itemView);
     }
 
