@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -109,36 +110,36 @@ public class SeriesAdapter extends RecyclerView.Adapter
         // A null or empty imageUrl loads fallbackUrl with the loading and app_banner drawables.
         // When fallbackUrl is empty, the app_banner resource is loaded instead.
         if(item.imageUrl == null || item.imageUrl.equalsIgnoreCase("")){
-            RequestBuilder thumbnail;
+            RequestBuilder<Drawable> imageRequest;
             if (TextUtils.isEmpty(fallbackUrl))
             {
-                thumbnail = Glide.with(viewHolder.imageView.getContext()).load(R.drawable.app_banner);
+                imageRequest = Glide.with(viewHolder.imageView.getContext()).load(R.drawable.app_banner);
             }
             else
             {
 
-                thumbnail = (RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.imageView.getContext()).load(fallbackUrl)
-                        .placeholder(R.drawable.loading)).error(R.drawable.app_banner);
+                imageRequest = Glide.with(viewHolder.imageView.getContext()).load(fallbackUrl)
+                        .placeholder(R.drawable.loading).error(R.drawable.app_banner);
             }
 
-            thumbnail.into(viewHolder.imageView);
+            imageRequest.into(viewHolder.imageView);
         }else{
 
             // fallback is chosen the same way, from fallbackUrl or app_banner, and is attached to
             // the image request as its error request.
-            RequestBuilder fallback;
+            RequestBuilder<Drawable> fallback;
             if (TextUtils.isEmpty(fallbackUrl))
             {
-                fallback =  Glide.with(context).load(R.drawable.app_banner);
+                fallback = Glide.with(context).load(R.drawable.app_banner);
             }
             else
             {
-                fallback = (RequestBuilder) Glide.with(context).load(fallbackUrl).error(R.drawable.app_banner);
+                fallback = Glide.with(context).load(fallbackUrl).error(R.drawable.app_banner);
             }
 
-            RequestBuilder thumbnail = (RequestBuilder) Glide.with(viewHolder.imageView.getContext()).load(item.imageUrl).placeholder(R.drawable.loading);
-            thumbnail.error(fallback);
-            thumbnail.into(viewHolder.imageView);
+            RequestBuilder<Drawable> imageRequest = Glide.with(viewHolder.imageView.getContext()).load(item.imageUrl).placeholder(R.drawable.loading);
+            imageRequest.error(fallback);
+            imageRequest.into(viewHolder.imageView);
         }
 
         // Captures the item rather than the position, so a click opens the right series even if
