@@ -34,16 +34,16 @@ public class LiveChannelAdapter extends RecyclerView.Adapter
     public Context context;
     public ArrayList<LiveChannel> allItems;
 
-    public String searchText = "";
+    public String fallbackLogoUrl = "";
 
-    public LiveChannelAdapter(Context context, ArrayList<LiveChannel> items,String searchText)
+    public LiveChannelAdapter(Context context, ArrayList<LiveChannel> items,String fallbackLogoUrl)
     {
         this.context = context;
         this.items = items;
         // Copied because publishResults clears items, which is the caller's own list. The caller's
         // list therefore changes with each filter.
         this.allItems = new ArrayList<>(items);
-        this.searchText = searchText;
+        this.fallbackLogoUrl = fallbackLogoUrl;
     }
 
     public Filter filter = new Filter() {
@@ -109,28 +109,27 @@ public class LiveChannelAdapter extends RecyclerView.Adapter
         LiveChannelViewHolder viewHolder = (LiveChannelViewHolder) holder;
         LiveChannel channel = items.get(position);
         viewHolder.titleView.setText(channel.name);
-        RequestBuilder<Drawable> thumbnail;
+        RequestBuilder<Drawable> logoRequest;
         // TextUtils.isEmpty covers both null and "", so either one takes this branch with
-        // searchText and app_banner.
+        // fallbackLogoUrl and app_banner.
         if (TextUtils.isEmpty(channel.logoUrl))
         {
-            thumbnail = Glide.with(viewHolder.imageView.getContext()).load(searchText)
+            logoRequest = Glide.with(viewHolder.imageView.getContext()).load(fallbackLogoUrl)
                     .placeholder(R.drawable.app_banner).error(R.drawable.app_banner);
         }
         else
         {
             // This same thumbnailRequest instance is assigned to both builders below.
-            RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(searchText).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(fallbackLogoUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            RequestBuilder<Drawable> builder = Glide.with(viewHolder.imageView.getContext()).load(channel.logoUrl);
-            builder.thumbnail(thumbnailRequest);
-            thumbnail = builder;
+            logoRequest = Glide.with(viewHolder.imageView.getContext()).load(channel.logoUrl);
+            logoRequest.thumbnail(thumbnailRequest);
 
-            RequestBuilder<Drawable> fallbackbuilder = Glide.with(viewHolder.imageView.getContext()).load(searchText);
-            fallbackbuilder.thumbnail(thumbnailRequest);
-            thumbnail.error(fallbackbuilder.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.app_banner));
+            RequestBuilder<Drawable> fallbackRequest = Glide.with(viewHolder.imageView.getContext()).load(fallbackLogoUrl);
+            fallbackRequest.thumbnail(thumbnailRequest);
+            logoRequest.error(fallbackRequest.diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.app_banner));
         }
-        thumbnail.into(viewHolder.imageView);
+        logoRequest.into(viewHolder.imageView);
 
         // The listener captures the bound position, not the channel.
         viewHolder.container.setOnClickListener(new LiveChannelClickListener(this, position));
