@@ -25,7 +25,7 @@ public class HideAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Category> items;
     public HideCheckListener selectListener;
-    public int selectedPos=-1;
+    public int selectedPosition=-1;
     public ArrayList<String> names;
 
     public HideAdapter(Context context, ArrayList<Category> items, ArrayList<String> names)
@@ -81,9 +81,9 @@ public class HideAdapter extends RecyclerView.Adapter {
         viewHolder.container.setOnClickListener(new HideRowClickListener(this, viewHolder, position));
         viewHolder.checkBox.setOnCheckedChangeListener(new HideCheckedListener(this, viewHolder, position));
 
-        // selectedPos stays -1 until a row is clicked, so at first no row is painted highlighted
+        // selectedPosition stays -1 until a row is clicked, so at first no row is painted highlighted
         // here.
-        if (selectedPos == position)
+        if (selectedPosition == position)
         {
             viewHolder.container.setBackgroundColor(Color.parseColor("#e8004d"));
             viewHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
@@ -107,14 +107,14 @@ public class HideAdapter extends RecyclerView.Adapter {
 
     public interface HideCheckListener
     {
-        void onSeriesChecked(int i, Category category, boolean isChecked);
+        void onSeriesChecked(int position, Category category, boolean isChecked);
     }
 
     /**
-     * Focus state written by HideFocusListener. selectedHolder stays null until some row first
+     * Focus state written by HideFocusListener. lastUnfocusedHolder stays null until some row first
      * loses focus. Both positions start at 0.
      */
-    public HideViewHolder selectedHolder = null;
-    public int previousFocusPos = 0;
-    public int currentFocusPos = 0;
+    public HideViewHolder lastUnfocusedHolder = null;
+    public int previousFocusPosition = 0;
+    public int currentFocusPosition = 0;
 }

@@ -108,7 +108,7 @@ public class HideCategoryAdapter extends RecyclerView.Adapter<HideCategoryAdapte
     }
 
     public interface HideCategoryListener {
-        void onFilmChecked(int i, Category category, boolean isChecked);
+        void onFilmChecked(int position, Category category, boolean isChecked);
     }
 
     // Focus state kept by HideCategoryFocusListener
@@ -117,5 +117,5 @@ public class HideCategoryAdapter extends RecyclerView.Adapter<HideCategoryAdapte
     /**
      * This is the holder of the row that last lost focus. It stays null until a row loses focus.
      */
-    public HideCategoryHolder focusedHolder = null;
+    public HideCategoryHolder lastUnfocusedHolder = null;
 }

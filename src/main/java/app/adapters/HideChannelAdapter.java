@@ -106,7 +106,7 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
     }
 
     public interface HideChannelListener {
-        void onLiveChecked(int i, Channel channel, boolean z);
+        void onLiveChecked(int position, Channel channel, boolean isChecked);
     }
 
     // Focus state kept by HideChannelFocusListener
@@ -115,5 +115,5 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
     /**
      * This is the holder of the row that last lost focus. It stays null until a row loses focus.
      */
-    public HideChannelHolder focusedHolder = null;
+    public HideChannelHolder lastUnfocusedHolder = null;
 }

@@ -31,7 +31,7 @@ public class HideChannelFocusListener implements View.OnFocusChangeListener {
         } else {
             // A row that loses focus is only remembered here. It is repainted when another row
             // gains focus.
-            adapter.focusedHolder = holder;
+            adapter.lastUnfocusedHolder = holder;
         }
         Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus
                 + ", currentlyFocusedPos: " + adapter.currentFocusPosition
@@ -40,9 +40,9 @@ public class HideChannelFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // This is null until some row has lost focus, for example on the first focus after
             // binding.
-            if (adapter.focusedHolder != null) {
-                adapter.focusedHolder.layout.setBackgroundColor(Color.parseColor("#25FFFFFF"));
-                adapter.focusedHolder.title.setTextColor(Color.parseColor("#ffffff"));
+            if (adapter.lastUnfocusedHolder != null) {
+                adapter.lastUnfocusedHolder.layout.setBackgroundColor(Color.parseColor("#25FFFFFF"));
+                adapter.lastUnfocusedHolder.title.setTextColor(Color.parseColor("#ffffff"));
             }
             // The focus highlight uses the same colour as the selected row in onBindViewHolder. A
             // later rebind repaints every row from selectedPosition.

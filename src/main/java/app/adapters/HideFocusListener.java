@@ -25,29 +25,29 @@ public class HideFocusListener implements View.OnFocusChangeListener
     {
         Log.d("TAG", "onFocusChange: "+hasFocus);
 
-        // Gaining focus moves currentFocusPos into previousFocusPos. Losing focus stores the row,
+        // Gaining focus moves currentFocusPosition into previousFocusPosition. Losing focus stores the row,
         // so the next gain can reset its colors.
         if (hasFocus)
         {
-            adapter.previousFocusPos = adapter.currentFocusPos;
-            adapter.currentFocusPos = position;
+            adapter.previousFocusPosition = adapter.currentFocusPosition;
+            adapter.currentFocusPosition = position;
         }
         else
         {
-            adapter.selectedHolder = holder;
+            adapter.lastUnfocusedHolder = holder;
         }
 
-        Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus + ", currentlyFocusedPos: " + adapter.currentFocusPos
-                + ", previouslyFocusedPos: " + adapter.previousFocusPos);
+        Log.d("TAG", "startFocusAnimation hasFocus:" + hasFocus + ", currentlyFocusedPos: " + adapter.currentFocusPosition
+                + ", previouslyFocusedPos: " + adapter.previousFocusPosition);
         // Relies on the row losing focus being reported before the row gaining it, so
-        // selectedHolder is the row just left and not this one.
+        // lastUnfocusedHolder is the row just left and not this one.
         if (hasFocus)
         {
             // reset the row that last lost focus, then highlight this one
-            if (adapter.selectedHolder != null)
+            if (adapter.lastUnfocusedHolder != null)
             {
-                adapter.selectedHolder.container.setBackgroundColor(Color.parseColor("#25FFFFFF"));
-                adapter.selectedHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
+                adapter.lastUnfocusedHolder.container.setBackgroundColor(Color.parseColor("#25FFFFFF"));
+                adapter.lastUnfocusedHolder.titleView.setTextColor(Color.parseColor("#ffffff"));
             }
             holder.container.setBackgroundColor(Color.parseColor("#e8004d"));
             holder.titleView.setTextColor(Color.parseColor("#ffffff"));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.SeriesHideToggleListener;
 
 /**
- * Row click flips the checkbox and reports the new state. It then sets selectedPos so the full
+ * Row click flips the checkbox and reports the new state. It then sets selectedPosition so the full
  * rebind paints this row highlighted.
  */
 public class HideRowClickListener implements View.OnClickListener
@@ -26,7 +26,7 @@ public class HideRowClickListener implements View.OnClickListener
         // setChecked fires HideCheckedListener, which reports the change once.
         boolean checked = !holder.checkBox.isChecked();
         holder.checkBox.setChecked(checked);
-        adapter.selectedPos = position;
+        adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
     }
 }
