@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
     /**
      * This is used here only to format episode titles.
      */
-    public NetworkUtils imageCache = new NetworkUtils(4);
+    public NetworkUtils titleFormatter = new NetworkUtils(Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM);
 
     public EpisodeAdapter(Context context, ArrayList<Episode> list) {
         this.context = context;
@@ -43,7 +44,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
 
         // Appending "" turns a null result into the text "null" rather than passing null to
         // setText.
-        holder.name.setText(imageCache.format(episode.title) + "");
+        holder.name.setText(titleFormatter.format(episode.title) + "");
         // The listener captures the Episode itself, so a click opens the episode that was bound to
         // this row.
         holder.layout.setOnClickListener(new EpisodeClickListener(this, episode));

@@ -30,19 +30,19 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.FilmHolder> {
     public Context context;
     public ArrayList<Film> films;
     public ArrayList<Film> allFilms;
-    public boolean imageEnabled = false;
+    public boolean playerListType = false;
     public String defaultImageUrl = "";
 
 
 
-    public FilmAdapter(Context context, ArrayList<Film> list,String defaultImageUrl,boolean imageEnabled) {
+    public FilmAdapter(Context context, ArrayList<Film> list,String defaultImageUrl,boolean playerListType) {
         this.context = context;
         this.films = list;
         // allFilms is a copy taken at construction. Clearing films in publishResults therefore
         // never loses the full list, but films added to the caller's list later are not searched.
         this.allFilms = new ArrayList<>(list);
         this.defaultImageUrl = defaultImageUrl;
-        this.imageEnabled = imageEnabled;
+        this.playerListType = playerListType;
     }
 
     @NonNull

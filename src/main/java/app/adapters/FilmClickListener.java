@@ -20,8 +20,7 @@ public class FilmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, FilmDetailActivity.class);
         intent.putExtra("data", film);
-        // The adapter's imageEnabled flag is sent under the "playerListType" key.
-        intent.putExtra("playerListType", adapter.imageEnabled);
+        intent.putExtra("playerListType", adapter.playerListType);
         // No NEW_TASK flag is added, so adapter.context has to be an Activity for this start to
         // succeed.
         adapter.context.startActivity(intent);

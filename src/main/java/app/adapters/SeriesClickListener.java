@@ -24,10 +24,10 @@ public class SeriesClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Intent i2 = new Intent(adapter.context, SeriesDetailsActivity.class);
-        i2.putExtra("data", item );
-        i2.putExtra("playerListType", adapter.playerListType);
-        i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        adapter.context.startActivity(i2);
+        Intent intent = new Intent(adapter.context, SeriesDetailsActivity.class);
+        intent.putExtra("data", item );
+        intent.putExtra("playerListType", adapter.playerListType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        adapter.context.startActivity(intent);
     }
 }
