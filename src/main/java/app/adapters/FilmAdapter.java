@@ -80,22 +80,22 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.FilmHolder> {
             }
         } else {
             // Fall back to the default image, then to the app banner
-            RequestBuilder<Drawable> d = null;
+            RequestBuilder<Drawable> fallback;
             if(!TextUtils.isEmpty(defaultImageUrl)){
-                d = Glide.with(context).load(defaultImageUrl)
+                fallback = Glide.with(context).load(defaultImageUrl)
                         .error(R.drawable.app_banner);
 
             }else{
-                d = Glide.with(context)
+                fallback = Glide.with(context)
                         .load(R.drawable.app_banner);
             }
 
-            // The order tried is film.image, then a request for defaultImageUrl, then d.
+            // The order tried is film.image, then a request for defaultImageUrl, then fallback.
             Glide.with(holder.image.getContext())
                     .load(film.image)
                     .placeholder(R.drawable.loading)
                     .error(Glide.with(holder.image.getContext()).load(defaultImageUrl)
-                            .error(d))
+                            .error(fallback))
                     .into(holder.image);
         }
         // The listener captures the Film itself, not the position.
