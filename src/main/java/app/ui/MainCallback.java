@@ -39,18 +39,18 @@ public class MainCallback implements Callback<DeviceResponse> {
     @Override
     public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
         Log.e("responese", "" + response);
-        DeviceResponse userLoginResponse = response.body();
+        DeviceResponse deviceResponse = response.body();
         if (response.isSuccessful()) {
-            Objects.requireNonNull(userLoginResponse);
+            Objects.requireNonNull(deviceResponse);
             // The reply is kept for other screens; its current playlist is stored and loaded.
-            AppData.deviceResponse = userLoginResponse;
-            MainActivity.storeCurrentPlaylist(activity, userLoginResponse.playlists);
+            AppData.deviceResponse = deviceResponse;
+            MainActivity.storeCurrentPlaylist(activity, deviceResponse.playlists);
             MainActivity.loadPlaylist(activity);
         } else {
             // On an unsuccessful response the dialog closes before the fallback, not after as in
             // the failure path.
             activity.loadingDialog.dismiss();
-            Toast.makeText(activity, "Failed", 0).show();
+            Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();
             if (activity.hasInternetAccess) {
                 MainActivity.loadPlaylist(activity);
             }
