@@ -16,10 +16,16 @@ public class SeriesHideUiListener implements View.OnSystemUiVisibilityChangeList
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        // Flags 5894 are re-applied whenever the fullscreen flag is cleared, so the bars hide
+        // The hiding flags are re-applied whenever the fullscreen flag is cleared, so the bars hide
         // again.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 }

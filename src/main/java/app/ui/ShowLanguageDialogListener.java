@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -35,7 +36,7 @@ public class ShowLanguageDialogListener implements View.OnClickListener {
         Dialog builder = new Dialog(activity);
         builder.setContentView(R.layout.dialog_language);
         // A transparent window background lets only the layout's own drawing show.
-        builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         builder.getWindow().setLayout(width, height);
 
         ImageView image = builder.findViewById(R.id.imgBg);

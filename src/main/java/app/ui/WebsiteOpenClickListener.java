@@ -29,7 +29,7 @@ public class WebsiteOpenClickListener implements View.OnClickListener {
             url = Uri.parse(sb.toString()).toString();
         }
         try {
-            this.account.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            this.account.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.account, "Open " + url + " in a browser", Toast.LENGTH_LONG).show();
         }
