@@ -33,13 +33,13 @@ public class ShowLanguageDialogListener implements View.OnClickListener {
         // dialog.
         int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.80);
         int height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.85);
-        Dialog builder = new Dialog(activity);
-        builder.setContentView(R.layout.dialog_language);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_language);
         // A transparent window background lets only the layout's own drawing show.
-        builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        builder.getWindow().setLayout(width, height);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(width, height);
 
-        ImageView image = builder.findViewById(R.id.imgBg);
+        ImageView image = dialog.findViewById(R.id.imgBg);
         // Reuses the settings screen's background bitmap. A null drawable or one that is not a
         // BitmapDrawable throws, and the dialog keeps its layout image.
         try {
@@ -47,31 +47,31 @@ public class ShowLanguageDialogListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
 
-        TextView textViewEnglish = builder.findViewById(R.id.txtEnglish);
-        TextView textViewArabic = builder.findViewById(R.id.txtArabic);
-        TextView textViewTurkish = builder.findViewById(R.id.txtTurkish);
-        TextView textViewFrench = builder.findViewById(R.id.txtFrench);
-        TextView textViewGerman = builder.findViewById(R.id.txtGerman);
-        TextView textViewSpanish = builder.findViewById(R.id.txtSpanish);
+        TextView textViewEnglish = dialog.findViewById(R.id.txtEnglish);
+        TextView textViewArabic = dialog.findViewById(R.id.txtArabic);
+        TextView textViewTurkish = dialog.findViewById(R.id.txtTurkish);
+        TextView textViewFrench = dialog.findViewById(R.id.txtFrench);
+        TextView textViewGerman = dialog.findViewById(R.id.txtGerman);
+        TextView textViewSpanish = dialog.findViewById(R.id.txtSpanish);
 
-        MaterialCardView imgStar6 = builder.findViewById(R.id.imgStar6);
-        MaterialCardView imgStar5 = builder.findViewById(R.id.imgStar5);
-        MaterialCardView imgStar4 = builder.findViewById(R.id.imgStar4);
-        MaterialCardView imgStar3 = builder.findViewById(R.id.imgStar3);
-        MaterialCardView imgStar2 = builder.findViewById(R.id.imgStar2);
-        MaterialCardView imgStar = builder.findViewById(R.id.imgStar1);
+        MaterialCardView imgStar6 = dialog.findViewById(R.id.imgStar6);
+        MaterialCardView imgStar5 = dialog.findViewById(R.id.imgStar5);
+        MaterialCardView imgStar4 = dialog.findViewById(R.id.imgStar4);
+        MaterialCardView imgStar3 = dialog.findViewById(R.id.imgStar3);
+        MaterialCardView imgStar2 = dialog.findViewById(R.id.imgStar2);
+        MaterialCardView imgStar = dialog.findViewById(R.id.imgStar1);
 
         // English starts with focus so D-pad navigation has a starting point.
         textViewEnglish.requestFocus();
 
         // Every language listener gets all six markers and the dialog, so each can update any
         // marker and close the picker.
-        textViewEnglish.setOnClickListener(new EnglishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
-        textViewArabic.setOnClickListener(new ArabicLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
-        textViewTurkish.setOnClickListener(new TurkishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
-        textViewFrench.setOnClickListener(new FrenchLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
-        textViewGerman.setOnClickListener(new GermanLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
-        textViewSpanish.setOnClickListener(new SpanishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, builder));
+        textViewEnglish.setOnClickListener(new EnglishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
+        textViewArabic.setOnClickListener(new ArabicLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
+        textViewTurkish.setOnClickListener(new TurkishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
+        textViewFrench.setOnClickListener(new FrenchLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
+        textViewGerman.setOnClickListener(new GermanLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
+        textViewSpanish.setOnClickListener(new SpanishLanguageClickListener(activity, imgStar, imgStar2, imgStar3, imgStar4, imgStar5, imgStar6, dialog));
 
 
         Log.e("language", "" + LanguageHelper.getLanguage(activity));
@@ -94,6 +94,6 @@ public class ShowLanguageDialogListener implements View.OnClickListener {
         }
 
         textViewEnglish.requestFocus();
-        builder.show();
+        dialog.show();
     }
 }
