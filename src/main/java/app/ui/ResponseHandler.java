@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * One listener for two screens: kind 0 casts activity to LiveTvListActivity, any other kind to
- * SeriesActivity, so kind and activity type must stay paired as the constructors set them.
+ * Handles the channel list reply for LiveTvListActivity (kind 0) and the series list reply for
+ * SeriesActivity (kind 1); each constructor sets the kind that matches its activity.
  */
 public final class ResponseHandler implements Response.Listener {
     public final boolean reload;
@@ -32,17 +32,13 @@ public final class ResponseHandler implements Response.Listener {
             case 0: {
 
                 final LiveTvListActivity activity = (LiveTvListActivity) this.activity;
-                final boolean reload = this.reload;
-                final String response2 = (String) response;
-                final int i = LiveTvListActivity.DEFAULT_POSITION;
+                final String responseText = (String) response;
                 // Runs before the try, so a null activity throws out of onResponse instead of
                 // reaching the catch.
                 Objects.requireNonNull(activity);
 
                 try {
-                    if (!TextUtils.isEmpty(response2)) {
-
-                        String sResponse = response2.toString();
+                    if (!TextUtils.isEmpty(responseText)) {
 
                         Gson gson = new Gson();
                         Type listType = new LiveChannelsTypeToken(activity).getType();
@@ -51,7 +47,7 @@ public final class ResponseHandler implements Response.Listener {
                         // channels are already gone.
                         AppData.liveChannels.clear();
 
-                        JsonReader jsonReader = new JsonReader(new StringReader(sResponse));
+                        JsonReader jsonReader = new JsonReader(new StringReader(responseText));
                         // Lenient mode lets the reader accept JSON that a strict parse would
                         // reject.
                         jsonReader.setLenient(true);
@@ -79,22 +75,20 @@ public final class ResponseHandler implements Response.Listener {
             default: {
 
                 final SeriesActivity activity = (SeriesActivity) this.activity;
-                final boolean reload = this.reload;
-                final String response2 = (String) response;
-                final int i = SeriesActivity.DEFAULT_CODE;
+                final String responseText = (String) response;
                 Objects.requireNonNull(activity);
                 try {
-                    if (!TextUtils.isEmpty(response2)) {
-                        String jsonResponse = response2;
+                    if (!TextUtils.isEmpty(responseText)) {
+                        String jsonResponse = responseText;
                         // A body missing its final bracket gets one appended, so "[{...}" becomes
                         // "[{...}]"; a body already ending in "]" is left unchanged.
-                        if (!response2.endsWith("]")) {
+                        if (!responseText.endsWith("]")) {
                             jsonResponse += "]";
                         }
                         Gson gson = new Gson();
                         Type listType = new SeriesListTypeToken(activity).getType();
                         // Not cleared first, so a failed parse keeps the previous series list.
-                        AppData.seriesItems = (ArrayList) gson.fromJson(jsonResponse.toString(), listType);
+                        AppData.seriesItems = (ArrayList) gson.fromJson(jsonResponse, listType);
                         Log.e("moviesSize", "" + AppData.seriesItems.size());
                         activity.setupSeriesGrid(AppData.seriesItems, reload);
                     } else {
