@@ -32,7 +32,6 @@ public final class SettingsResponseListener implements Response.Listener, Respon
         String response = (String) o;
         switch (kind) {
             case 0:
-                int i = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 try {
                     // An empty or null response only shows a toast and leaves the stored list as
@@ -41,13 +40,13 @@ public final class SettingsResponseListener implements Response.Listener, Respon
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
                         // Here coverUrl holds the raw response text of the series request.
-                        activity.coverUrl = response.toString();
+                        activity.coverUrl = response;
                         Gson gson = new Gson();
                         Type type = new SeriesCategoryTypeToken(activity).getType();
                         // Clearing first also empties the old list object for anyone still holding
                         // it. If parsing then throws, the field keeps that emptied list.
                         AppData.seriesCategories.clear();
-                        AppData.seriesCategories = (ArrayList) gson.fromJson(activity.coverUrl.toString(), type);
+                        AppData.seriesCategories = (ArrayList) gson.fromJson(activity.coverUrl, type);
                         Log.e("CategorySize", "" + AppData.seriesCategories.size());
                     }
                 } catch (Exception e) {
@@ -57,18 +56,16 @@ public final class SettingsResponseListener implements Response.Listener, Respon
                 break;
 
             case 4:
-                int in = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 try {
                     if (TextUtils.isEmpty(response)) {
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
-                        String liveCategory = response.toString();
                         Gson gson = new Gson();
                         // Live categories are parsed as a list of Channel, not Category.
                         Type type = new LiveCategoryTypeToken(activity).getType();
                         AppData.channels.clear();
-                        AppData.channels = (ArrayList) gson.fromJson(liveCategory.toString(), type);
+                        AppData.channels = (ArrayList) gson.fromJson(response, type);
                         Log.e("CategorySize", "" + AppData.channels.size());
                     }
                 } catch (Exception e) {
@@ -78,19 +75,17 @@ public final class SettingsResponseListener implements Response.Listener, Respon
                 break;
 
             default:
-                int ite = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 try {
                     if (TextUtils.isEmpty(response)) {
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
-                        String liveCategory = response.toString();
                         Gson gson = new Gson();
                         Type type = new SettingsListTypeToken(activity).getType();
                         // As above, a parse failure leaves filmCategories empty rather than
                         // holding the previous entries.
                         AppData.filmCategories.clear();
-                        AppData.filmCategories = (ArrayList) gson.fromJson(liveCategory.toString(), type);
+                        AppData.filmCategories = (ArrayList) gson.fromJson(response, type);
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "getSeriesCategory: " + e.getMessage());
@@ -104,21 +99,18 @@ public final class SettingsResponseListener implements Response.Listener, Respon
         // Every kind logs the error message and shows the same toast. No stored list is touched.
         switch (kind) {
             case 1:
-                int i = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 Log.e("volleyError", "" + error.getMessage());
                 Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
                 break;
 
             case 3:
-                int in = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 Log.e("volleyError", "" + error.getMessage());
                 Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
-                int ite = SettingsActivity.initialPosition;
                 Objects.requireNonNull(activity);
                 Log.e("volleyError", "" + error.getMessage());
                 Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
