@@ -29,9 +29,8 @@ public final class PlaylistInfoResponseHandler implements Response.Listener, Res
         String response = (String) object;
 
         try {
-            String json = response;
             // The raw response text is kept in playlistUrl before parsing.
-            activity.playlistUrl = json;
+            activity.playlistUrl = response;
             Gson gson = new Gson();
             Type type = new MainMovieTypeToken(activity).getType();
             // The parsed result goes into the static AppData, shared across screens.

@@ -49,11 +49,11 @@ public final class SeriesCategoryResponseListener implements
                 activity.loadingDialog.dismiss();
             } else {
                 // Fix JSON if needed
-                String jsonTokens = response;
+                String json = response;
                 // Example: "[{...}" becomes "[{...}]". A response already ending in "]" is used as
                 // is.
                 if (!response.endsWith("]")) {
-                    jsonTokens = response + "]";
+                    json = response + "]";
                 }
 
                 Gson gson = new Gson();
@@ -61,7 +61,7 @@ public final class SeriesCategoryResponseListener implements
 
                 // AppData.seriesCategories is replaced as a whole, and any parse exception lands in the
                 // catch below.
-                AppData.seriesCategories = (ArrayList) gson.fromJson(jsonTokens.toString(), type);
+                AppData.seriesCategories = (ArrayList) gson.fromJson(json, type);
 
                 // Remove hidden categories
                 for (String hiddenCategory : activity.hiddenCategories) {

@@ -27,10 +27,9 @@ public final class SeriesDetailsResponseHandler implements Response.Listener, Re
         String response = (String) object;
 
         try {
-            String jsonString = response;
             // The raw text is kept on the activity before parsing, so episodesJson is set even
             // when parsing fails.
-            activity.episodesJson = jsonString;
+            activity.episodesJson = response;
             Gson gson = new Gson();
             Type type = new SeriesInfoTypeToken(activity).getType();
             activity.playlistHelper = gson.fromJson(activity.episodesJson, type);

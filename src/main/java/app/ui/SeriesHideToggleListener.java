@@ -16,7 +16,7 @@ public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
     }
 
     @Override
-    public void onSeriesChecked(int i, Category category, boolean isChecked) {
+    public void onSeriesChecked(int position, Category category, boolean isChecked) {
         ArrayList<String> seriesList = this.activity.seriesHideList;
         String catName = category.name;
         if (!isChecked) {
@@ -24,9 +24,8 @@ public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
         } else {
             seriesList.add(catName);
         }
-        final SettingsActivity settingsActivity = this.activity;
         // The whole list is saved under "seriesHideList" after every toggle.
-        settingsActivity.preferenceHelper.putList("seriesHideList", settingsActivity.seriesHideList);
+        activity.preferenceHelper.putList("seriesHideList", activity.seriesHideList);
         Log.e("array", "" + this.activity.seriesHideList.size());
     }
 }
