@@ -7,10 +7,6 @@ import android.widget.Toast;
 import com.cz.APlusPlayerTV.Activity.MainActivity;
 import com.cz.APlusPlayerTV.Activity.SeriesActivity;
 
-import java.util.ArrayList;
-
-import app.models.Film;
-import utils.AppData;
 import utils.PrefUtils;
 
 /**
@@ -26,13 +22,10 @@ public class SeriesNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty stored "url" means no playlist is chosen, so SeriesActivity is not opened and
-        // AppData is not read.
+        // An empty stored "url" means no playlist is chosen, so SeriesActivity is not opened.
         if (PrefUtils.getString(activity, "url", "").equalsIgnoreCase("")) {
             Toast.makeText(activity, "Please Select a play list", Toast.LENGTH_SHORT).show();
         } else {
-            // Reads AppData so the class is initialised
-            ArrayList<Film> films = AppData.films;
             activity.startActivity(new Intent(activity, SeriesActivity.class));
         }
     }
