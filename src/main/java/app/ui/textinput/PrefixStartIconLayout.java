@@ -84,7 +84,7 @@ public class PrefixStartIconLayout extends LinearLayout {
         prefixTextView.setVisibility(GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
         prefixTextView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewCompat.setTextAppearance(prefixTextView, typedArray.getResourceId(55, 0));
         if (typedArray.hasValue(56)) {
             prefixTextView.setTextColor(typedArray.getColorStateList(56));
@@ -95,7 +95,7 @@ public class PrefixStartIconLayout extends LinearLayout {
         addView(prefixTextView);
     }
 
-    public CharSequence hint;
+    public CharSequence storedPrefix;
     public boolean hintHidden;
 
 
@@ -128,15 +128,12 @@ public class PrefixStartIconLayout extends LinearLayout {
     }
 
     public void setStartIconOnClickListener(OnClickListener onClickListener) {
-        CheckableImageButton startIconView = this.startIconView;
-        OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
         startIconView.setOnClickListener(null);
         IconHelper.setIconClickable(startIconView, startIconLongClickListener);
     }
 
     public void setStartIconOnLongClickListener(OnLongClickListener onLongClickListener) {
         startIconLongClickListener = null;
-        CheckableImageButton startIconView = this.startIconView;
 
         startIconView.setOnLongClickListener(null);
         IconHelper.setIconClickable(startIconView, null);
@@ -171,7 +168,7 @@ public class PrefixStartIconLayout extends LinearLayout {
     public void setPrefixText(CharSequence prefixText) {
         // An empty prefix is stored as null, so "" counts as no prefix. The text view still
         // receives the value as given.
-        hint = TextUtils.isEmpty(prefixText) ? null : prefixText;
+        storedPrefix = TextUtils.isEmpty(prefixText) ? null : prefixText;
         prefixTextView.setText(prefixText);
         updateVisibility();
     }
@@ -179,14 +176,13 @@ public class PrefixStartIconLayout extends LinearLayout {
     public final void updateVisibility() {
         // The prefix shows only when it is non-empty and hintHidden is false. The whole row is
         // GONE only when both icon and prefix are hidden.
-        boolean result = hint != null && !hintHidden;
+        boolean prefixVisible = storedPrefix != null && !hintHidden;
 
         boolean iconVisible = startIconView.getVisibility() == VISIBLE;
-        boolean prefixVisibility = result;
-        final boolean isHidden = !iconVisible && !prefixVisibility;
+        final boolean isHidden = !iconVisible && !prefixVisible;
         setVisibility(isHidden ? GONE : VISIBLE);
         //设置前缀
-        prefixTextView.setVisibility(result ? VISIBLE : GONE);
+        prefixTextView.setVisibility(prefixVisible ? VISIBLE : GONE);
         // updateDummyDrawables is not public; TextInputLayout runs it when it measures again.
         textInputLayout.requestLayout();
     }
