@@ -20,7 +20,7 @@ public class PlayerEventListener implements Player.Listener {
     public PlayerEventListener(VideoPlayActivity activity) {
     }
 
-    /* The shrunk build's forwards to Player.Listener's default methods; the defaults apply without them.
+    /* Forwards to Player.Listener's default methods; the defaults apply without them.
     @Override
     public void A(boolean playWhenReady, int state) {
         // Every override other than W and d0 passes this listener and its arguments unchanged to
