@@ -8,11 +8,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class d_2 {
+  // A parser reading past this many bytes can make reset fail.
+  private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
+
   /**
    * Parsers are tried in list order, and the first result that is not UNKNOWN wins. A null stream
    * gives UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType b(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       InputStream is,
       ArrayPool byteArrayPool)
@@ -27,9 +30,7 @@ public final class d_2 {
       is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
-    // Mark limit is 5242880 bytes (5 × 1024 × 1024, i.e. 5 MiB). A parser reading past it can make
-    // reset fail.
-    is.mark(5242880);
+    is.mark(MARK_READ_LIMIT);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
@@ -47,34 +48,34 @@ public final class d_2 {
   }
 
   /**
-   * Same scheme for orientation. -1 means unknown and is also returned for a null stream.
+   * Same scheme for orientation. UNKNOWN_ORIENTATION is also returned for a null stream.
    */
-  public static int a(
+  public static int getOrientation(
       List<ImageHeaderParser> parsers,
       InputStream is,
       ArrayPool byteArrayPool)
       throws IOException {
 
     if (is == null) {
-      return -1;
+      return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     if (!is.markSupported()) {
       is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
-    is.mark(5242880);
+    is.mark(MARK_READ_LIMIT);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       try {
         int orientation = parser.getOrientation(is, byteArrayPool);
-        if (orientation != -1) {
+        if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
           return orientation;
         }
       } finally {
         is.reset();
       }
     }
-    return -1;
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
   }
 }
