@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 public interface EncoderProvider<T> extends Encoder<Resource<T>> {
     /**
-     * Chooses the encoder from the given options.
+     * Chooses the encode strategy for the given options.
      */
-    EncodeStrategy getEncoder(Options options);
+    EncodeStrategy getEncodeStrategy(Options options);
 }

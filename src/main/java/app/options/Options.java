@@ -15,11 +15,10 @@ public final class Options implements Key {
     public void updateDiskCacheKey(MessageDigest digest) {
         int i = 0;
         while (true) {
-            SimpleArrayMap<Option<?>, Object> map = this.values;
-            if (i >= map.size()) {
+            if (i >= this.values.size()) {
                 return;
             }
-            Option<?> option = map.keyAt(i);
+            Option<?> option = this.values.keyAt(i);
             Object value = this.values.valueAt(i);
 
             Option.Updater updater = option.updater;
@@ -37,16 +36,14 @@ public final class Options implements Key {
      * falls back to the option's default.
      */
     public <T> T get(Option<T> option) {
-        T defaultValue;
+        T value;
         boolean containsKey = this.values.indexOfKey(option) >= 0;
         if (containsKey) {
-            ArrayMap<Option<?>, Object> map = this.values;
-            Object orDefault = map.getOrDefault(option, null);
-            defaultValue = (T) orDefault;
+            value = (T) this.values.getOrDefault(option, null);
         } else {
-            defaultValue = option.value;
+            value = option.value;
         }
-        return defaultValue;
+        return value;
     }
 
     public void putAll(Options other) {
