@@ -73,94 +73,94 @@ public final class RoomDB_Impl extends RoomDB {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-                final HashMap<String, TableInfo.Column> _columnsMDMovies = new HashMap<String, TableInfo.Column>(14);
+                final HashMap<String, TableInfo.Column> _columnsTableMovies = new HashMap<String, TableInfo.Column>(14);
                 // Each entry must mirror the CREATE TABLE text. The third argument is true exactly
                 // where a column is NOT NULL, and the fourth is 1 only for ID, the primary key.
                 // The map capacity of 14 equals this table's column count.
-                _columnsMDMovies.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
-                _columnsMDMovies.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("container_extension", new TableInfo.Column("container_extension", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsMDMovies.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDMovies.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                _columnsTableMovies.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsTableMovies.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
+                _columnsTableMovies.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
+                _columnsTableMovies.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("container_extension", new TableInfo.Column("container_extension", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsTableMovies.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsTableMovies.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
                 // Empty sets, matching the CREATE statement, which declares no foreign keys or
                 // indices.
-                final HashSet<TableInfo.ForeignKey> _foreignKeysMDMovies = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesMDMovies = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoMDMovies = new TableInfo("table_movies", _columnsMDMovies, _foreignKeysMDMovies, _indicesMDMovies);
-                final TableInfo _existingMDMovies = TableInfo.read(_db, "table_movies");
-                if (!_infoMDMovies.equals(_existingMDMovies)) {
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTableMovies = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTableMovies = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTableMovies = new TableInfo("table_movies", _columnsTableMovies, _foreignKeysTableMovies, _indicesTableMovies);
+                final TableInfo _existingTableMovies = TableInfo.read(_db, "table_movies");
+                if (!_infoTableMovies.equals(_existingTableMovies)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_movies(com.cz.APlusPlayerTV.Model.MDMovies).\n"
-                            + " Expected:\n" + _infoMDMovies + "\n"
-                            + " Found:\n" + _existingMDMovies);
+                            + " Expected:\n" + _infoTableMovies + "\n"
+                            + " Found:\n" + _existingTableMovies);
                 }
                 // Capacity 22 equals the number of table_series columns, including the seriesName,
                 // seriesEpisodeCount and seriesEpisodesList columns at the end.
-                final HashMap<String, TableInfo.Column> _columnsMDSeries = new HashMap<String, TableInfo.Column>(22);
-                _columnsMDSeries.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("series_id", new TableInfo.Column("series_id", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("last_modified", new TableInfo.Column("last_modified", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
-                _columnsMDSeries.put("youtube_trailer", new TableInfo.Column("youtube_trailer", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("episode_run_time", new TableInfo.Column("episode_run_time", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
-                _columnsMDSeries.put("seriesName", new TableInfo.Column("seriesName", "TEXT", false, 0, null, 1));
-                _columnsMDSeries.put("seriesEpisodeCount", new TableInfo.Column("seriesEpisodeCount", "INTEGER", true, 0, null, 1));
-                _columnsMDSeries.put("seriesEpisodesList", new TableInfo.Column("seriesEpisodesList", "TEXT", false, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysMDSeries = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesMDSeries = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoMDSeries = new TableInfo("table_series", _columnsMDSeries, _foreignKeysMDSeries, _indicesMDSeries);
-                final TableInfo _existingMDSeries = TableInfo.read(_db, "table_series");
-                if (!_infoMDSeries.equals(_existingMDSeries)) {
+                final HashMap<String, TableInfo.Column> _columnsTableSeries = new HashMap<String, TableInfo.Column>(22);
+                _columnsTableSeries.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsTableSeries.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("series_id", new TableInfo.Column("series_id", "INTEGER", true, 0, null, 1));
+                _columnsTableSeries.put("cover", new TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("plot", new TableInfo.Column("plot", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("cast", new TableInfo.Column("cast", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("director", new TableInfo.Column("director", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("genre", new TableInfo.Column("genre", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("last_modified", new TableInfo.Column("last_modified", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("rating_5based", new TableInfo.Column("rating_5based", "REAL", true, 0, null, 1));
+                _columnsTableSeries.put("youtube_trailer", new TableInfo.Column("youtube_trailer", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("episode_run_time", new TableInfo.Column("episode_run_time", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsTableSeries.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                _columnsTableSeries.put("seriesName", new TableInfo.Column("seriesName", "TEXT", false, 0, null, 1));
+                _columnsTableSeries.put("seriesEpisodeCount", new TableInfo.Column("seriesEpisodeCount", "INTEGER", true, 0, null, 1));
+                _columnsTableSeries.put("seriesEpisodesList", new TableInfo.Column("seriesEpisodesList", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTableSeries = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTableSeries = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTableSeries = new TableInfo("table_series", _columnsTableSeries, _foreignKeysTableSeries, _indicesTableSeries);
+                final TableInfo _existingTableSeries = TableInfo.read(_db, "table_series");
+                if (!_infoTableSeries.equals(_existingTableSeries)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_series(com.cz.APlusPlayerTV.Model.MDSeries).\n"
-                            + " Expected:\n" + _infoMDSeries + "\n"
-                            + " Found:\n" + _existingMDSeries);
+                            + " Expected:\n" + _infoTableSeries + "\n"
+                            + " Found:\n" + _existingTableSeries);
                 }
                 // Same 14-column pattern as table_movies. tv_archive and tv_archive_duration are
                 // INTEGER NOT NULL here, so they map with true.
-                final HashMap<String, TableInfo.Column> _columnsMDLIveTv = new HashMap<String, TableInfo.Column>(14);
-                _columnsMDLIveTv.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("tv_archive", new TableInfo.Column("tv_archive", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
-                _columnsMDLIveTv.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
-                _columnsMDLIveTv.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysMDLIveTv = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesMDLIveTv = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoMDLIveTv = new TableInfo("table_live", _columnsMDLIveTv, _foreignKeysMDLIveTv, _indicesMDLIveTv);
-                final TableInfo _existingMDLIveTv = TableInfo.read(_db, "table_live");
-                if (!_infoMDLIveTv.equals(_existingMDLIveTv)) {
+                final HashMap<String, TableInfo.Column> _columnsTableLive = new HashMap<String, TableInfo.Column>(14);
+                _columnsTableLive.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+                _columnsTableLive.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("stream_type", new TableInfo.Column("stream_type", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("stream_id", new TableInfo.Column("stream_id", "INTEGER", true, 0, null, 1));
+                _columnsTableLive.put("stream_icon", new TableInfo.Column("stream_icon", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("epg_channel_id", new TableInfo.Column("epg_channel_id", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("added", new TableInfo.Column("added", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("category_id", new TableInfo.Column("category_id", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("custom_sid", new TableInfo.Column("custom_sid", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("tv_archive", new TableInfo.Column("tv_archive", "INTEGER", true, 0, null, 1));
+                _columnsTableLive.put("direct_source", new TableInfo.Column("direct_source", "TEXT", false, 0, null, 1));
+                _columnsTableLive.put("tv_archive_duration", new TableInfo.Column("tv_archive_duration", "INTEGER", true, 0, null, 1));
+                _columnsTableLive.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                _columnsTableLive.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTableLive = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTableLive = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTableLive = new TableInfo("table_live", _columnsTableLive, _foreignKeysTableLive, _indicesTableLive);
+                final TableInfo _existingTableLive = TableInfo.read(_db, "table_live");
+                if (!_infoTableLive.equals(_existingTableLive)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_live(com.cz.APlusPlayerTV.Model.MDLIveTv).\n"
-                            + " Expected:\n" + _infoMDLIveTv + "\n"
-                            + " Found:\n" + _existingMDLIveTv);
+                            + " Expected:\n" + _infoTableLive + "\n"
+                            + " Found:\n" + _existingTableLive);
                 }
                 // Reached only when all three tables matched.
                 return new RoomOpenHelper.ValidationResult(true, null);
