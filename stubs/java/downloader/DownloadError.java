@@ -1,4 +1,4 @@
-// Stands in for the file downloader's error (v2.a_2 in the shrunk build).
+// Stands in for the file downloader's error.
 package downloader;
 
 public class DownloadError {

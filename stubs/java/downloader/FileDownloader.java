@@ -1,7 +1,6 @@
-// Stands in for the file downloader library of the original build (shrunk there to v2.* and
-// callback.*; not served by any registry): downloads one URL into dirPath/fileName on a background
-// thread and reports start, progress, completion and error on the main looper. Nothing cancels a
-// download, so the cancel listener is taken and never called.
+// Stands in for a file downloader library (not served by any registry): downloads one URL into
+// dirPath/fileName on a background thread and reports start, progress, completion and error on the
+// main looper. Nothing cancels a download, so the cancel listener is taken and never called.
 package downloader;
 
 import android.os.Handler;

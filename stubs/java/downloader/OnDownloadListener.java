@@ -1,5 +1,4 @@
-// Stands in for the file downloader's completion listener (v2.b_2 in the shrunk build:
-// a() = onDownloadComplete(), b(v2.a_2) = onError(DownloadError)).
+// Stands in for the file downloader's completion listener (see downloader.FileDownloader).
 package downloader;
 
 public interface OnDownloadListener {

@@ -1,7 +1,6 @@
 // Stands in for com.potyvideo.library.AndExoPlayerView (the "AndExoPlayer" view library, not served
 // by any registry): a FrameLayout holding an ExoPlayer 2 StyledPlayerView and its ExoPlayer, with only
-// the members LiveTvActivity and LiveTvStopClickListener use (shrunk there: z = player,
-// B = playWhenReady, E() = releasePlayer()).
+// the members LiveTvActivity and LiveTvStopClickListener use.
 package com.potyvideo.library;
 
 import android.content.Context;
