@@ -14,17 +14,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import callback.DialogCompletionListener;
-import callback.DialogDismissListener;
-import callback.DialogResultEvent;
-import callback.DialogResultListener;
+import callback.OnStartListener;
+import callback.OnCancelListener;
+import callback.Progress;
+import callback.OnProgressListener;
 
 public class FileDownloader {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String url;
     private final File file;
-    private DialogCompletionListener startListener;
-    private DialogResultListener progressListener;
+    private OnStartListener startListener;
+    private OnProgressListener progressListener;
 
     private FileDownloader(String url, String dirPath, String fileName) {
         this.url = url;
@@ -35,16 +35,16 @@ public class FileDownloader {
         return new FileDownloader(url, dirPath, fileName);
     }
 
-    public FileDownloader setOnStartListener(DialogCompletionListener listener) {
+    public FileDownloader setOnStartListener(OnStartListener listener) {
         startListener = listener;
         return this;
     }
 
-    public FileDownloader setOnCancelListener(DialogDismissListener listener) {
+    public FileDownloader setOnCancelListener(OnCancelListener listener) {
         return this;
     }
 
-    public FileDownloader setOnProgressListener(DialogResultListener listener) {
+    public FileDownloader setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
         return this;
     }
@@ -60,7 +60,7 @@ public class FileDownloader {
     }
 
     private void download(final OnDownloadListener listener) {
-        if (startListener != null) mainHandler.post(startListener::onCompletion);
+        if (startListener != null) mainHandler.post(startListener::onStart);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() >= 400) {
@@ -70,7 +70,7 @@ public class FileDownloader {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
-                    if (progressListener != null) mainHandler.post(() -> progressListener.onResult(new DialogResultEvent()));
+                    if (progressListener != null) mainHandler.post(() -> progressListener.onProgress(new Progress()));
                 }
             }
             mainHandler.post(listener::onDownloadComplete);

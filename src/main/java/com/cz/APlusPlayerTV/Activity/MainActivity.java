@@ -41,9 +41,9 @@ import app.ui.FilmsNavClickListener;
 import app.ui.LiveTvNavClickListener;
 import app.ui.MainCallback;
 import app.ui.MainDialogDismissListener;
-import app.ui.MainEmptyCompletionListener;
+import app.ui.MainDownloadStartListener;
 import app.ui.MainListTypeToken;
-import app.ui.MainResultListener;
+import app.ui.MainDownloadProgressListener;
 import app.ui.MainSettingsClickListener;
 import app.ui.PlaylistInfoResponseHandler;
 import app.ui.SeriesNavClickListener;
@@ -187,9 +187,9 @@ public class MainActivity extends AppCompatActivity {
         if (PrefUtils.getString(activity, "playerListType").equals("general")) {
             String fileName = "playlist.m3u";
             FileDownloader.download(url, activity.getCacheDir().getPath(), fileName)
-                    .setOnStartListener(new MainEmptyCompletionListener(activity))
+                    .setOnStartListener(new MainDownloadStartListener(activity))
                     .setOnCancelListener(new MainDialogDismissListener(activity))
-                    .setOnProgressListener(new MainResultListener(activity))
+                    .setOnProgressListener(new MainDownloadProgressListener(activity))
                     .start(new CacheFileCallback(activity, fileName, PrefUtils.getInt(activity, "playListId")));
         } else {
             StringRequest request = new StringRequest(Request.Method.POST, url,

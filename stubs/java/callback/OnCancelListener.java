@@ -1,6 +1,6 @@
 // Stands in for the file downloader's cancel listener (see downloader.FileDownloader).
 package callback;
 
-public interface DialogDismissListener {
-    void onDismiss();
+public interface OnCancelListener {
+    void onCancel();
 }

@@ -1,6 +1,6 @@
 // Stands in for the file downloader's progress listener (see downloader.FileDownloader).
 package callback;
 
-public interface DialogResultListener {
-    void onResult(DialogResultEvent event);
+public interface OnProgressListener {
+    void onProgress(Progress progress);
 }

@@ -1,5 +1,5 @@
 // Stands in for the file downloader's progress event.
 package callback;
 
-public class DialogResultEvent {
+public class Progress {
 }

@@ -1,6 +1,6 @@
 // Stands in for the file downloader's start listener (see downloader.FileDownloader).
 package callback;
 
-public interface DialogCompletionListener {
-    void onCompletion();
+public interface OnStartListener {
+    void onStart();
 }
