@@ -20,12 +20,10 @@ public class CopyDeviceIdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChangeServerActivity activity = this.activity;
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label "device_id" is metadata only; the pasted text is deviceId.
         ClipData clipData = ClipData.newPlainText("device_id", activity.deviceId);
         clipboardManager.setPrimaryClip(clipData);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.context, "Copied to Clip board", 0).show();
+        Toast.makeText(activity.context, "Copied to Clip board", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,7 +20,7 @@ public class DeviceIdCopyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        ((ClipboardManager) this.account.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("device_id", this.account.androidId));
+        ((ClipboardManager) this.account.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("device_id", this.account.androidId));
         Toast.makeText(this.account, "Copied to Clip board", Toast.LENGTH_SHORT).show();
         // The view is disabled for 500 ms so repeated taps do not stack copies and toasts.
         view.setEnabled(false);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public class DeviceKeyCopyClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ClipboardManager) this.account.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("device_key", this.account.binding.deviceKeyText.getText().toString()));
+        ((ClipboardManager) this.account.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("device_key", this.account.binding.deviceKeyText.getText().toString()));
         Toast.makeText(this.account, "Copied to Clip board", Toast.LENGTH_SHORT).show();
     }
 }
