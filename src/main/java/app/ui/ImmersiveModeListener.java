@@ -10,15 +10,21 @@ public class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeLis
     /**
      * Only the given view is re-flagged; the FilmDetailActivity argument is not kept.
      */
-    public ImmersiveModeListener(FilmDetailActivity filmDetailActivity, View view2) {
-        this.view = view2;
+    public ImmersiveModeListener(FilmDetailActivity filmDetailActivity, View decorView) {
+        this.view = decorView;
     }
 
     @Override
-    public void onSystemUiVisibilityChange(int i) {
+    public void onSystemUiVisibilityChange(int visibility) {
         // Hide the system bars again once they become visible.
-        if ((i & 4) == 0) {
-            this.view.setSystemUiVisibility(5894);
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            this.view.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 }
