@@ -15,30 +15,30 @@ public class EnglishLanguageClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final MaterialCardView englishCard;
     public final MaterialCardView arabicCard;
-    public final MaterialCardView optionCard3;
-    public final MaterialCardView optionCard4;
-    public final MaterialCardView optionCard5;
-    public final MaterialCardView optionCard6;
+    public final MaterialCardView turkishCard;
+    public final MaterialCardView frenchCard;
+    public final MaterialCardView germanCard;
+    public final MaterialCardView spanishCard;
 
     /**
      * Argument order matters. The first card is the English marker and the second the Arabic one;
      * the other four are hidden on every click.
      */
     public EnglishLanguageClickListener(SettingsActivity settingsActivity,
-                                        MaterialCardView materialCardView,
-                                        MaterialCardView materialCardView2,
-                                        MaterialCardView materialCardView3,
-                                        MaterialCardView materialCardView4,
-                                        MaterialCardView materialCardView5,
-                                        MaterialCardView materialCardView6,
+                                        MaterialCardView english,
+                                        MaterialCardView arabic,
+                                        MaterialCardView turkish,
+                                        MaterialCardView french,
+                                        MaterialCardView german,
+                                        MaterialCardView spanish,
                                         Dialog dialog) {
         this.activity = settingsActivity;
-        this.englishCard = materialCardView;
-        this.arabicCard = materialCardView2;
-        this.optionCard3 = materialCardView3;
-        this.optionCard4 = materialCardView4;
-        this.optionCard5 = materialCardView5;
-        this.optionCard6 = materialCardView6;
+        this.englishCard = english;
+        this.arabicCard = arabic;
+        this.turkishCard = turkish;
+        this.frenchCard = french;
+        this.germanCard = german;
+        this.spanishCard = spanish;
         this.dialog = dialog;
     }
 
@@ -47,10 +47,10 @@ public class EnglishLanguageClickListener implements View.OnClickListener {
         // After a click, exactly one of the six cards is visible: the English one.
         this.englishCard.setVisibility(View.VISIBLE);
         this.arabicCard.setVisibility(View.GONE);
-        this.optionCard3.setVisibility(View.GONE);
-        this.optionCard4.setVisibility(View.GONE);
-        this.optionCard5.setVisibility(View.GONE);
-        this.optionCard6.setVisibility(View.GONE);
+        this.turkishCard.setVisibility(View.GONE);
+        this.frenchCard.setVisibility(View.GONE);
+        this.germanCard.setVisibility(View.GONE);
+        this.spanishCard.setVisibility(View.GONE);
         // When this check passes, the language is saved and MainActivity is started, returning
         // before the dialog is dismissed. The dialog is dismissed only when the check fails.
         if (!LanguageHelper.getLanguage(this.activity).equals("en")) {
