@@ -28,7 +28,6 @@ public final class FilmsErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
       switch (kind) {
           case 0:
-              int i = FilmsActivity.DEFAULT_VALUE;
               Objects.requireNonNull(activity);
               Log.e("volleyError", "" + error.getMessage());
               Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
@@ -38,7 +37,6 @@ public final class FilmsErrorListener implements Response.ErrorListener {
               break;
 
           default:
-              int in = FilmsActivity.DEFAULT_VALUE;
               Objects.requireNonNull(activity);
               Log.e("volleyError", "" + error.getMessage());
               Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();

@@ -27,16 +27,14 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
     @Override
     public void onResponse(Object response) {
         final LiveTvListActivity activity = this.activity;
-        final String response2 = (String) response;
-        final int i = LiveTvListActivity.DEFAULT_POSITION;
+        final String responseText = (String) response;
         // Runs before the try, so a null activity is not caught below.
         Objects.requireNonNull(activity);
         try {
             // An empty body or a parse failure ends with the toast and a dismissed dialog.
-            if (!TextUtils.isEmpty(response2)) {
-                String sResponse = response2.toString();
+            if (!TextUtils.isEmpty(responseText)) {
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                LiveTvResponse epg = new Gson().fromJson(sResponse, LiveTvResponse.class);
+                LiveTvResponse epg = new Gson().fromJson(responseText, LiveTvResponse.class);
                 if (epg != null) {
                     // One line a programme: its times and its title (base64 in the panel's reply).
                     StringBuilder program = new StringBuilder();
@@ -66,7 +64,6 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
             case 1: {
 
                 final LiveTvListActivity activity = this.activity;
-                final int i = LiveTvListActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(activity);
                 // Concatenation turns a null message into the text "null" rather than passing
                 // null.
@@ -79,7 +76,6 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
             case 2: {
 
                 final LiveTvListActivity activity = this.activity;
-                final int i = LiveTvListActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(activity);
                 Log.e("volleyError", "" + error.getMessage());
                 Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
@@ -90,7 +86,6 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
             default: {
 
                 final LiveTvListActivity activity = this.activity;
-                final int i = LiveTvListActivity.DEFAULT_POSITION;
                 Objects.requireNonNull(activity);
                 Log.e("volleyError", "" + error.getMessage());
                 Toast.makeText(activity.context, "No response from server", Toast.LENGTH_SHORT).show();
