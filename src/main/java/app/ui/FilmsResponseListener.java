@@ -17,8 +17,7 @@ import com.google.gson.Gson;
 import utils.AppData;
 
 /**
- * Fills the films grid from the films list response. The track-selection half below is
- * ExoPlayer's own code merged in by the shrunk build; nothing constructs it, so it is left out.
+ * Fills the films grid from the films list response.
  */
 public final class FilmsResponseListener implements Response.Listener {
 
@@ -33,19 +32,18 @@ public final class FilmsResponseListener implements Response.Listener {
         FilmsActivity activity = (FilmsActivity) owner;
         String category = (String) categoryId;
         boolean replaceFlag = replace;
-        String response1 = (String) response;
-        int i = FilmsActivity.DEFAULT_VALUE;
+        String responseText = (String) response;
         Objects.requireNonNull(activity);
         try {
-            if (!TextUtils.isEmpty((CharSequence) response1)) {
-                String response2 = response1.toString();
+            if (!TextUtils.isEmpty(responseText)) {
+                String json = responseText;
                 Log.d("TAG", "getFilms: " + category);
                 // A truncated array gets its closing bracket back, so "[{...},{...}" becomes
                 // "[{...},{...}]". Other damage still fails parsing.
-                if (!response2.endsWith("]")) {
-                    response2 = response2 + "]";
+                if (!json.endsWith("]")) {
+                    json = json + "]";
                 }
-                AppData.films = (ArrayList) new Gson().fromJson(response2, new FilmsListTypeToken(activity).getType());
+                AppData.films = (ArrayList) new Gson().fromJson(json, new FilmsListTypeToken(activity).getType());
                 Log.e("moviesSize", "" + AppData.films.size());
                 activity.setupFilms(AppData.films, replaceFlag);
             } else {
