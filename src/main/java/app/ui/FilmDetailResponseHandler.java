@@ -22,7 +22,6 @@ public final class FilmDetailResponseHandler implements Response.Listener, Respo
 
     @Override
     public void onResponse(Object object) {
-        FilmDetailActivity activity = this.activity;
         String response = (String) object;
 
         // The raw response text is kept in title and then parsed as a JSON object.
@@ -92,7 +91,6 @@ public final class FilmDetailResponseHandler implements Response.Listener, Respo
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        FilmDetailActivity activity = this.activity;
         Log.e("volleyError", "" + volleyError.getMessage());
         Toast.makeText(activity, "No response from server", Toast.LENGTH_SHORT).show();
         activity.loadingDialog.dismiss();

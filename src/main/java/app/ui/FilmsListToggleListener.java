@@ -16,7 +16,7 @@ public class FilmsListToggleListener implements HideCategoryAdapter.HideCategory
     }
 
     @Override
-    public void onFilmChecked(int i, Category category, boolean isChecked) {
+    public void onFilmChecked(int position, Category category, boolean isChecked) {
         ArrayList<String> filmsList = this.activity.filmsList;
         String catName = category.name;
         if (!isChecked) {
@@ -24,9 +24,8 @@ public class FilmsListToggleListener implements HideCategoryAdapter.HideCategory
         } else {
             filmsList.add(catName);
         }
-        final SettingsActivity settingsActivity = this.activity;
         // The full list is saved under "filmsList" on every toggle.
-        settingsActivity.preferenceHelper.putList("filmsList", settingsActivity.filmsList);
+        activity.preferenceHelper.putList("filmsList", activity.filmsList);
         Log.e("array", "" + this.activity.seriesHideList.size());
     }
 }

@@ -19,10 +19,8 @@ public class FilmsPlaylistClickListener implements View.OnClickListener {
         // Clearing first also empties the old list object for anyone holding it, before the field
         // is pointed at the query result.
         this.activity.films.clear();
-        FilmsActivity activity = this.activity;
         activity.films = (ArrayList) activity.roomDb.getDao().getFilmsByPlayListId(PrefUtils.getValue(this.activity, "playListId"));
-        FilmsActivity filmsActivity = this.activity;
-        filmsActivity.setupFilms(filmsActivity.films, true);
+        activity.setupFilms(activity.films, true);
         // initialized is set only after setupFilms returns.
         this.activity.initialized = true;
     }

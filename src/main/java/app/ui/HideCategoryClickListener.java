@@ -26,7 +26,6 @@ public class HideCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final SettingsActivity activity = this.activity;
         // The dialog takes 80% of each screen dimension, truncated: 1920x1080 gives 1536x864.
         int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8);
         int height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.8);

@@ -16,18 +16,17 @@ public class LiveListToggleListener implements HideChannelAdapter.HideChannelLis
     }
 
     @Override
-    public void onLiveChecked(int i, Channel channel, boolean z) {
+    public void onLiveChecked(int position, Channel channel, boolean isChecked) {
         ArrayList<String> liveList = this.activity.liveList;
         // The stored key is the channel's category name, not anything unique to the channel.
         String catName = channel.name;
-        if (!z) {
+        if (!isChecked) {
             liveList.remove(catName);
         } else {
             liveList.add(catName);
         }
-        final SettingsActivity settingsActivity = this.activity;
         // The full list is saved under "liveList" on every toggle.
-        settingsActivity.preferenceHelper.putList("liveList", settingsActivity.liveList);
+        activity.preferenceHelper.putList("liveList", activity.liveList);
         Log.e("array", "" + this.activity.seriesHideList.size());
     }
 }
