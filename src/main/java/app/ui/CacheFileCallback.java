@@ -8,26 +8,25 @@ import downloader.DownloadError;
 import downloader.OnDownloadListener;
 
 /**
- * Processes a named file in the app's cache directory.
+ * Once a playlist download completes, parses the downloaded file from the app's cache directory.
  */
 public class CacheFileCallback implements OnDownloadListener {
     public final MainActivity activity;
     public final String cacheFileName;
-    public final Integer cacheId;
+    public final Integer playlistId;
 
-    public CacheFileCallback(MainActivity activity, String cacheFileName, Integer cacheId) {
+    public CacheFileCallback(MainActivity activity, String cacheFileName, Integer playlistId) {
         this.activity = activity;
         this.cacheFileName = cacheFileName;
-        this.cacheId = cacheId;
+        this.playlistId = playlistId;
     }
 
     @Override
     public void onDownloadComplete() {
-        File cacheFile;
-        cacheFile = new File(activity.getCacheDir().getPath() + "/" + cacheFileName);
+        File cacheFile = new File(activity.getCacheDir().getPath() + "/" + cacheFileName);
         // Nothing happens when the file is absent.
         if (cacheFile.exists()) {
-            new Thread(new PlaylistParseTask(activity, cacheFile, cacheId)).start();
+            new Thread(new PlaylistParseTask(activity, cacheFile, playlistId)).start();
             // deleteOnExit only schedules removal at process exit, so the file stays while the
             // worker thread uses it.
             cacheFile.deleteOnExit();
