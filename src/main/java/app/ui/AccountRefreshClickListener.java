@@ -20,8 +20,8 @@ public class AccountRefreshClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Device id and key are read from preferences again on each click.
         LoginRequest loginRequest = new LoginRequest(PrefUtils.getString(this.account, AppData.KEY_DEVICE_ID), PrefUtils.getString(this.account, AppData.KEY_DEVICE_KEY), "android");
-        retrofit2.Call<AccountInfoResponse> c = this.account.apiService.getAccountInfo(loginRequest);
-        c.enqueue(new AccountRetryCallback(this.account));
+        retrofit2.Call<AccountInfoResponse> call = this.account.apiService.getAccountInfo(loginRequest);
+        call.enqueue(new AccountRetryCallback(this.account));
         // The button stays disabled for 500 ms to absorb repeated taps. It is re-enabled on time
         // whether or not a reply has arrived.
         view.setEnabled(false);

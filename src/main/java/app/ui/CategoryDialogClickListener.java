@@ -35,11 +35,11 @@ public class CategoryDialogClickListener implements View.OnClickListener {
             settingsActivity.getResources().getDisplayMetrics().widthPixels * 0.8);
         int dialogHeight = (int)(
             settingsActivity.getResources().getDisplayMetrics().heightPixels * 0.8);
-        Dialog epgDialog = new Dialog(settingsActivity);
-        epgDialog.setContentView(R.layout.dialog_categories);
-        RecyclerView channelRV = epgDialog
+        Dialog categoryDialog = new Dialog(settingsActivity);
+        categoryDialog.setContentView(R.layout.dialog_categories);
+        RecyclerView channelRV = categoryDialog
             .findViewById(R.id.rvHideCategory);
-        ImageView backImage = epgDialog.findViewById(R.id.imgBg);
+        ImageView backImage = categoryDialog.findViewById(R.id.imgBg);
         // Any failure, such as a non-bitmap or missing background drawable, is ignored and the
         // layout's own imgBg content stays.
         try {
@@ -60,9 +60,9 @@ public class CategoryDialogClickListener implements View.OnClickListener {
 
         // The window size is applied after setContentView and before show(), and the transparent
         // window background leaves only the layout's own drawing visible.
-        epgDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        epgDialog.getWindow().setLayout(dialogWidth, dialogHeight);
-        epgDialog.show();
+        categoryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        categoryDialog.getWindow().setLayout(dialogWidth, dialogHeight);
+        categoryDialog.show();
         Log.e("array", "" + settingsActivity.seriesHideList.size());
     }
 }

@@ -39,10 +39,10 @@ public class ChangeServerCallback implements Callback<DeviceResponse> {
         // overwrite adapter too.
         activity.adapter = response.body();
         if (response.isSuccessful()) {
-            DeviceResponse adapter = activity.adapter;
-            Objects.requireNonNull(adapter);
+            DeviceResponse deviceResponse = activity.adapter;
+            Objects.requireNonNull(deviceResponse);
             // The device's playlists become the list's rows; the instructions show when it has none.
-            activity.repository.setPlaylists(adapter.playlists);
+            activity.repository.setPlaylists(deviceResponse.playlists);
             activity.binding.lyInstructions.setVisibility(activity.repository.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             new ServerChangeRunnable(activity).run();
         } else {
