@@ -19,8 +19,8 @@ public final class FilmsErrorListener implements Response.ErrorListener {
 
     public final FilmsActivity activity;
 
-    public FilmsErrorListener(FilmsActivity activity, int i) {
-        this.kind = i;
+    public FilmsErrorListener(FilmsActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
