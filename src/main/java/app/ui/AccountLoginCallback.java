@@ -18,8 +18,7 @@ import utils.AppData;
 import utils.PrefUtils;
 
 /**
- * Handles the login call for UserAccount. onResponse() receives the response object, and onFailure()
- * is given the Throwable.
+ * Handles the login call for UserAccount.
  */
 public class AccountLoginCallback implements retrofit2.Callback<DeviceResponse> {
     public final UserAccount account;
@@ -58,7 +57,6 @@ public class AccountLoginCallback implements retrofit2.Callback<DeviceResponse> 
             binding.logoutButton.setVisibility(View.VISIBLE);
             return;
         }
-        // Reached only when response.isSuccessful() is false.
         Toast.makeText(this.account, "Failed", Toast.LENGTH_SHORT).show();
     }
 

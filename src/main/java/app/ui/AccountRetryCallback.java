@@ -32,7 +32,6 @@ public class AccountRetryCallback implements retrofit2.Callback<AccountInfoRespo
             this.account.binding.userIdText.setText(accountInfoResponse.userId);
             return;
         }
-        // Reached only when response.isSuccessful() is false, and the user is asked to retry.
         Toast.makeText(this.account, "Please Retry Again !", Toast.LENGTH_SHORT).show();
     }
 
