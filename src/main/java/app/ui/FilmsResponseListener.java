@@ -31,7 +31,6 @@ public final class FilmsResponseListener implements Response.Listener {
     public void onResponse(Object response) {
         FilmsActivity activity = (FilmsActivity) owner;
         String category = (String) categoryId;
-        boolean replaceFlag = replace;
         String responseText = (String) response;
         Objects.requireNonNull(activity);
         try {
@@ -45,7 +44,7 @@ public final class FilmsResponseListener implements Response.Listener {
                 }
                 AppData.films = (ArrayList) new Gson().fromJson(json, new FilmsListTypeToken(activity).getType());
                 Log.e("moviesSize", "" + AppData.films.size());
-                activity.setupFilms(AppData.films, replaceFlag);
+                activity.setupFilms(AppData.films, replace);
             } else {
                 Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
             }
