@@ -48,15 +48,15 @@ public class CategoryDialogClickListener implements View.OnClickListener {
                     .getBitmap());
         } catch (Exception ignored) {
         }
-        // Each click builds a new adapter and replaces the previous one in vodBinding.
-        settingsActivity.vodBinding = new HideChannelAdapter(
+        // Each click builds a new adapter and replaces the previous one in liveHideAdapter.
+        settingsActivity.liveHideAdapter = new HideChannelAdapter(
             settingsActivity,
             AppData.channels,
             settingsActivity.liveList);
-        channelRV.setAdapter(settingsActivity.vodBinding);
+        channelRV.setAdapter(settingsActivity.liveHideAdapter);
         channelRV.setLayoutManager(new LinearLayoutManager(settingsActivity, LinearLayoutManager.VERTICAL, false));
         // The listener is attached after the adapter is set on the RecyclerView.
-        settingsActivity.vodBinding.listener = new LiveListToggleListener(settingsActivity);
+        settingsActivity.liveHideAdapter.listener = new LiveListToggleListener(settingsActivity);
 
         // The window size is applied after setContentView and before show(), and the transparent
         // window background leaves only the layout's own drawing visible.

@@ -36,14 +36,14 @@ public class ChangeServerCallback implements Callback<DeviceResponse> {
     public void onResponse(Call<DeviceResponse> call, Response<DeviceResponse> response) {
         Log.e("responese", "" + response);
         // The body is stored on the activity before the success check, so unsuccessful responses
-        // overwrite adapter too.
-        activity.adapter = response.body();
+        // overwrite deviceResponse too.
+        activity.deviceResponse = response.body();
         if (response.isSuccessful()) {
-            DeviceResponse deviceResponse = activity.adapter;
+            DeviceResponse deviceResponse = activity.deviceResponse;
             Objects.requireNonNull(deviceResponse);
             // The device's playlists become the list's rows; the instructions show when it has none.
-            activity.repository.setPlaylists(deviceResponse.playlists);
-            activity.binding.lyInstructions.setVisibility(activity.repository.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            activity.playlistAdapter.setPlaylists(deviceResponse.playlists);
+            activity.binding.lyInstructions.setVisibility(activity.playlistAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             new ServerChangeRunnable(activity).run();
         } else {
             // An unsuccessful response only shows a toast. Nothing is retried.

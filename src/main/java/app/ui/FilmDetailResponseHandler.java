@@ -24,59 +24,59 @@ public final class FilmDetailResponseHandler implements Response.Listener, Respo
     public void onResponse(Object object) {
         String response = (String) object;
 
-        // The raw response text is kept in title and then parsed as a JSON object.
-        activity.title = response;
+        // The raw response text is kept in responseText and then parsed as a JSON object.
+        activity.responseText = response;
         try {
-            JSONObject jsonObject = new JSONObject(activity.title);
-            activity.bodyJson = jsonObject;
+            JSONObject jsonObject = new JSONObject(activity.responseText);
+            activity.responseJson = jsonObject;
 
             // Both "info" and "movie_data" are required. A missing key throws JSONException, and
             // the fields after it stay unset.
-            activity.detailJson = jsonObject.getJSONObject("info");
-            activity.headersJson = activity.bodyJson.getJSONObject("movie_data");
+            activity.infoJson = jsonObject.getJSONObject("info");
+            activity.movieDataJson = activity.responseJson.getJSONObject("movie_data");
 
-            Log.e("image", "" + activity.detailJson.getString("movie_image"));
+            Log.e("image", "" + activity.infoJson.getString("movie_image"));
 
             // The name comes from "movie_data". Cast, director, duration, release date and mpaa
-            // come from "info" and pass through requestPolicy.format.
+            // come from "info" and pass through textFormatter.format.
             activity.binding.txtName
-                    .setText(activity.requestPolicy
-                            .format(activity.headersJson.getString("name")));
+                    .setText(activity.textFormatter
+                            .format(activity.movieDataJson.getString("name")));
 
             activity.binding.txtCast
-                    .setText(activity.requestPolicy.format(activity.detailJson.getString("cast")));
+                    .setText(activity.textFormatter.format(activity.infoJson.getString("cast")));
 
             activity.binding.txtDirector
-                    .setText(activity.requestPolicy.format(activity.detailJson.getString("director")));
+                    .setText(activity.textFormatter.format(activity.infoJson.getString("director")));
 
             activity.binding.txtDuration
-                    .setText(activity.requestPolicy.format(activity.detailJson.getString("duration")));
+                    .setText(activity.textFormatter.format(activity.infoJson.getString("duration")));
 
             activity.binding.txtReleaseDate
-                    .setText(activity.requestPolicy.format(activity.detailJson.getString("releasedate")));
+                    .setText(activity.textFormatter.format(activity.infoJson.getString("releasedate")));
 
-            // Plot and rating are shown as raw text, without requestPolicy.format.
+            // Plot and rating are shown as raw text, without textFormatter.format.
             activity.binding.txtPlot
-                    .setText(activity.detailJson.getString("plot"));
+                    .setText(activity.infoJson.getString("plot"));
 
-            if (!activity.detailJson.getString("rating")
+            if (!activity.infoJson.getString("rating")
                     .equalsIgnoreCase(null) &&
-                    !activity.detailJson.getString("rating")
+                    !activity.infoJson.getString("rating")
                             .equalsIgnoreCase("")) {
                 // The rating must be numeric text. Otherwise parseFloat throws NumberFormatException,
                 // which the catch below handles like a JSON error.
                 activity.binding.ratingBar
-                        .setRating(Float.parseFloat(activity.detailJson.getString("rating")));
+                        .setRating(Float.parseFloat(activity.infoJson.getString("rating")));
             }
 
-            Log.e("rating", "" + activity.detailJson.getString("rating"));
+            Log.e("rating", "" + activity.infoJson.getString("rating"));
 
             activity.binding.txtRating
-                    .setText(activity.detailJson.getString("rating"));
+                    .setText(activity.infoJson.getString("rating"));
 
             activity.binding.txtAge
-                    .setText(activity.requestPolicy
-                            .format(activity.detailJson.getString("mpaa")));
+                    .setText(activity.textFormatter
+                            .format(activity.infoJson.getString("mpaa")));
 
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();

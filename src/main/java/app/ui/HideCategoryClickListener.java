@@ -40,10 +40,10 @@ public class HideCategoryClickListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
         // The adapter is kept on the activity, replacing any adapter from an earlier opening.
-        activity.seriesBinding = new HideCategoryAdapter(activity, AppData.filmCategories, activity.filmsList);
-        rv.setAdapter(activity.seriesBinding);
+        activity.filmsHideAdapter = new HideCategoryAdapter(activity, AppData.filmCategories, activity.filmsList);
+        rv.setAdapter(activity.filmsHideAdapter);
         rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        activity.seriesBinding.listener = new FilmsListToggleListener(activity);
+        activity.filmsHideAdapter.listener = new FilmsListToggleListener(activity);
         // A transparent window background lets the dialog's own image fill the frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(width, height);

@@ -21,14 +21,14 @@ public class MovieStreamClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, VideoPlayActivity.class);
         try {
             // The extension gets a leading dot, so a decoded "mp4" becomes ".mp4".
-            intent.putExtra("extension", "." + this.activity.requestPolicy.decode(this.activity.headersJson.getString("container_extension")));
+            intent.putExtra("extension", "." + this.activity.textFormatter.decode(this.activity.movieDataJson.getString("container_extension")));
             // A blank direct_source leaves the extra as an empty string. A missing key throws
             // JSONException, and nothing starts.
-            if (!this.activity.headersJson.getString("direct_source").trim().equalsIgnoreCase("")) {
-                directSource = "" + this.activity.requestPolicy.decode(this.activity.headersJson.getString("direct_source"));
+            if (!this.activity.movieDataJson.getString("direct_source").trim().equalsIgnoreCase("")) {
+                directSource = "" + this.activity.textFormatter.decode(this.activity.movieDataJson.getString("direct_source"));
             }
             intent.putExtra("direct_source", directSource);
-            intent.putExtra("stream_id", this.activity.headersJson.getInt("stream_id"));
+            intent.putExtra("stream_id", this.activity.movieDataJson.getInt("stream_id"));
             intent.putExtra("videoType", "movie");
             this.activity.startActivity(intent);
         } catch (JSONException e) {

@@ -29,12 +29,12 @@ public final class PlaylistInfoResponseHandler implements Response.Listener, Res
         String response = (String) object;
 
         try {
-            // The raw response text is kept in playlistUrl before parsing.
-            activity.playlistUrl = response;
+            // The raw response text is kept in playlistInfoJson before parsing.
+            activity.playlistInfoJson = response;
             Gson gson = new Gson();
             Type type = new MainMovieTypeToken(activity).getType();
             // The parsed result goes into the static AppData, shared across screens.
-            AppData.playlistInfo = gson.fromJson(activity.playlistUrl, type);
+            AppData.playlistInfo = gson.fromJson(activity.playlistInfoJson, type);
             // Set as soon as parsing returns, even if the result is null. A parse exception leaves
             // it unchanged.
             AppData.playlistLoaded = true;

@@ -32,7 +32,7 @@ public final class SeriesDetailsResponseHandler implements Response.Listener, Re
             activity.episodesJson = response;
             Gson gson = new Gson();
             Type type = new SeriesInfoTypeToken(activity).getType();
-            activity.playlistHelper = gson.fromJson(activity.episodesJson, type);
+            activity.seriesInfo = gson.fromJson(activity.episodesJson, type);
             activity.loadEpisodeKeys();
             activity.loadingDialog.dismiss();
         } catch (Exception e) {

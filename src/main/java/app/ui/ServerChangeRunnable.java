@@ -17,6 +17,6 @@ public class ServerChangeRunnable implements Runnable {
             activity.loadingDialog.dismiss();
         }
         // The reload runs whether or not a dialog was showing.
-        activity.repository.notifyDataSetChanged();
+        activity.playlistAdapter.notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ public class ServerSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.repository.filter.filter(s);
+        activity.playlistAdapter.filter.filter(s);
     }
 
     @Override

@@ -39,14 +39,14 @@ public final class SettingsResponseListener implements Response.Listener, Respon
                     if (TextUtils.isEmpty(response)) {
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Here coverUrl holds the raw response text of the series request.
-                        activity.coverUrl = response;
+                        // Here seriesCategoriesJson holds the raw response text of the series request.
+                        activity.seriesCategoriesJson = response;
                         Gson gson = new Gson();
                         Type type = new SeriesCategoryTypeToken(activity).getType();
                         // Clearing first also empties the old list object for anyone still holding
                         // it. If parsing then throws, the field keeps that emptied list.
                         AppData.seriesCategories.clear();
-                        AppData.seriesCategories = (ArrayList) gson.fromJson(activity.coverUrl, type);
+                        AppData.seriesCategories = (ArrayList) gson.fromJson(activity.seriesCategoriesJson, type);
                         Log.e("CategorySize", "" + AppData.seriesCategories.size());
                     }
                 } catch (Exception e) {

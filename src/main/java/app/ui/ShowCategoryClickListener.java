@@ -44,10 +44,10 @@ public class ShowCategoryClickListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
         // Stored on the activity, so each opening replaces the previous adapter.
-        activity.liveBinding = new HideAdapter(activity, AppData.seriesCategories, activity.seriesHideList);
-        rv.setAdapter(activity.liveBinding);
+        activity.seriesHideAdapter = new HideAdapter(activity, AppData.seriesCategories, activity.seriesHideList);
+        rv.setAdapter(activity.seriesHideAdapter);
         rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        activity.liveBinding.selectListener = new SeriesHideToggleListener(activity);
+        activity.seriesHideAdapter.selectListener = new SeriesHideToggleListener(activity);
         // A transparent window shows only the dialog's own content.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(width, height);

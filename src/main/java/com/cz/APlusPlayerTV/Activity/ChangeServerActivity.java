@@ -61,8 +61,8 @@ public class ChangeServerActivity   extends AppCompatActivity {
     public static final int NO_VALUE = 0;
 
     public AccountApi apiService;
-    public DeviceResponse adapter;
-    public FilterAdapter repository;
+    public DeviceResponse deviceResponse;
+    public FilterAdapter playlistAdapter;
 
     public String serverUrl = "";
     public String deviceId;
@@ -137,9 +137,9 @@ public class ChangeServerActivity   extends AppCompatActivity {
         Gson gson = new Gson();
         UserLoginResponse savedResponse = gson.fromJson(jsonString, new ChangeServerTypeToken(this).getType());
 
-        repository = new FilterAdapter(this);
+        playlistAdapter = new FilterAdapter(this);
         binding.rvPlayList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvPlayList.setAdapter(repository);
+        binding.rvPlayList.setAdapter(playlistAdapter);
 
     }
 

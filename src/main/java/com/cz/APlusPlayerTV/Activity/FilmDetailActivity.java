@@ -67,15 +67,15 @@ public class FilmDetailActivity extends AppCompatActivity   {
     public static final int NO_VALUE = 0;
     public Dialog loadingDialog;
     public ActivityFilmDetailBinding binding;
-    public String title = "";
+    public String responseText = "";
     public Film film;
 
-    public NetworkUtils requestPolicy = new NetworkUtils(Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM);
+    public NetworkUtils textFormatter = new NetworkUtils(Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM);
     public int sdkVersion;
 
     public RoomDB database;
     public List<Film> favourites ;
-    public JSONObject detailJson=new JSONObject(), headersJson= new JSONObject(),bodyJson=new JSONObject();
+    public JSONObject infoJson=new JSONObject(), movieDataJson= new JSONObject(),responseJson=new JSONObject();
     public boolean isFavourite=false;
 
     public String posterUrl="";

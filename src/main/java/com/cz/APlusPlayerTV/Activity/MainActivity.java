@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
     public boolean hasInternetAccess;
-    public String playlistUrl;
+    public String playlistInfoJson;
     public AccountApi apiService;
     public String androidId;
     public ActivityResultLauncher<Intent> clearDataLauncher;

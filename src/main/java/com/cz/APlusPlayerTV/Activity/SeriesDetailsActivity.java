@@ -85,7 +85,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
     public List<SeriesItem> playlistItems;
     public boolean isFavourite = false;
     public String coverUrl = "";
-    public SeriesInfo playlistHelper ;
+    public SeriesInfo seriesInfo ;
     public int sdkVersion;
 
     @Override
@@ -131,7 +131,7 @@ public class SeriesDetailsActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         seriesItem = new SeriesItem();
-        playlistHelper = new SeriesInfo();
+        seriesInfo = new SeriesInfo();
 
         // Replaces the item created above. Without a "data" extra this is null and the next line
         // throws.
@@ -322,10 +322,10 @@ public class SeriesDetailsActivity extends AppCompatActivity {
             Log.e("errorKeys",""+e);
         }
 
-        Objects.requireNonNull(playlistHelper);
-        binding.txtPlot.setText("" + playlistHelper.info.plot);
-        binding.txtRating.setText("" + playlistHelper.info.rating);
-        binding.ratingBar.setRating((float) playlistHelper.info.rating5based);
+        Objects.requireNonNull(seriesInfo);
+        binding.txtPlot.setText("" + seriesInfo.info.plot);
+        binding.txtRating.setText("" + seriesInfo.info.rating);
+        binding.ratingBar.setRating((float) seriesInfo.info.rating5based);
         try {
             setupSeasonSpinner(seasonNames, new JSONObject(episodesJson).getJSONObject("episodes"));
         } catch (JSONException e) {

@@ -62,15 +62,15 @@ import java.util.ArrayList;
  */
 public class SettingsActivity extends AppCompatActivity {
     public PreferenceHelper preferenceHelper;
-    public HideChannelAdapter vodBinding;
-    public HideAdapter liveBinding;
-    public HideCategoryAdapter seriesBinding;
+    public HideChannelAdapter liveHideAdapter;
+    public HideAdapter seriesHideAdapter;
+    public HideCategoryAdapter filmsHideAdapter;
     public SettingsBinding binding;
     public ArrayList<String> liveList;
     public ArrayList<String> filmsList;
     public ArrayList<String> seriesHideList;
     public static final int initialPosition = 0;
-    public String coverUrl = "";
+    public String seriesCategoriesJson = "";
 
     public ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         // A child returning RESULT_OK makes this screen return RESULT_OK and close, passing the
