@@ -10,11 +10,11 @@ import app.ui.SeriesHideToggleListener;
  */
 public class HideCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
-    public final HideAdapter adapter;
-    public final HideAdapter.HideViewHolder holder;
+    public final HideSeriesCategoryAdapter adapter;
+    public final HideSeriesCategoryAdapter.HideViewHolder holder;
     public final int position;
 
-    public HideCheckedListener(HideAdapter adapter, HideAdapter.HideViewHolder holder, int position) {
+    public HideCheckedListener(HideSeriesCategoryAdapter adapter, HideSeriesCategoryAdapter.HideViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

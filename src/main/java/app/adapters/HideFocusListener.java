@@ -10,11 +10,11 @@ import android.view.View;
  */
 public class HideFocusListener implements View.OnFocusChangeListener
 {
-    public final HideAdapter adapter;
-    public final HideAdapter.HideViewHolder holder;
+    public final HideSeriesCategoryAdapter adapter;
+    public final HideSeriesCategoryAdapter.HideViewHolder holder;
     public final int position;
 
-    public HideFocusListener(HideAdapter adapter, HideAdapter.HideViewHolder holder, int position) {
+    public HideFocusListener(HideSeriesCategoryAdapter adapter, HideSeriesCategoryAdapter.HideViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

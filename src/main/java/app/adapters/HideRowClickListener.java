@@ -10,11 +10,11 @@ import app.ui.SeriesHideToggleListener;
  */
 public class HideRowClickListener implements View.OnClickListener
 {
-    public final HideAdapter adapter;
-    public final HideAdapter.HideViewHolder holder;
+    public final HideSeriesCategoryAdapter adapter;
+    public final HideSeriesCategoryAdapter.HideViewHolder holder;
     public final int position;
 
-    public HideRowClickListener(HideAdapter adapter, HideAdapter.HideViewHolder holder, int position) {
+    public HideRowClickListener(HideSeriesCategoryAdapter adapter, HideSeriesCategoryAdapter.HideViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

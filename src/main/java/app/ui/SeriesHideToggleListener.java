@@ -6,10 +6,10 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 
 import java.util.ArrayList;
 
-import app.adapters.HideAdapter;
+import app.adapters.HideSeriesCategoryAdapter;
 import app.model.Category;
 
-public class SeriesHideToggleListener implements HideAdapter.HideCheckListener {
+public class SeriesHideToggleListener implements HideSeriesCategoryAdapter.HideCheckListener {
     public final SettingsActivity activity;
     public SeriesHideToggleListener(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import com.cz.GalaxytvTV.R;
 
-import app.adapters.HideAdapter;
+import app.adapters.HideSeriesCategoryAdapter;
 import utils.AppData;
 
 /**
@@ -44,7 +44,7 @@ public class ShowCategoryClickListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
         // Stored on the activity, so each opening replaces the previous adapter.
-        activity.seriesHideAdapter = new HideAdapter(activity, AppData.seriesCategories, activity.seriesHideList);
+        activity.seriesHideAdapter = new HideSeriesCategoryAdapter(activity, AppData.seriesCategories, activity.seriesHideList);
         rv.setAdapter(activity.seriesHideAdapter);
         rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         activity.seriesHideAdapter.selectListener = new SeriesHideToggleListener(activity);

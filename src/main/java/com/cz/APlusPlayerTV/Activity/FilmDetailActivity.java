@@ -46,7 +46,7 @@ import app.ui.FilmDetailTypeToken;
 import app.ui.FinishFilmListener;
 import app.ui.ImmersiveModeListener;
 import app.ui.MoviePlayClickListener;
-import app.ui.PlaylistFavoriteToggleListener;
+import app.ui.FilmFavoriteToggleListener;
 
 import app.models.Film;
 
@@ -191,7 +191,7 @@ public class FilmDetailActivity extends AppCompatActivity   {
             }
         }
 
-        binding.txtFavourite.setOnClickListener(new PlaylistFavoriteToggleListener(this));
+        binding.txtFavourite.setOnClickListener(new FilmFavoriteToggleListener(this));
         binding.imgBack.setOnClickListener(new FinishFilmListener(this));
         // Concatenation turns a null name into the text "null".
         binding.txtName.setText("" + film.name);

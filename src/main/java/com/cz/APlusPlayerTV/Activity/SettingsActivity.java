@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapters.HideCategoryAdapter;
 import app.adapters.HideChannelAdapter;
-import app.adapters.HideAdapter;
+import app.adapters.HideSeriesCategoryAdapter;
 import app.databinding.SettingsBinding;
 import app.groups.CategoryGroup;
 import app.groups.ChannelGroup;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 public class SettingsActivity extends AppCompatActivity {
     public PreferenceHelper preferenceHelper;
     public HideChannelAdapter liveHideAdapter;
-    public HideAdapter seriesHideAdapter;
+    public HideSeriesCategoryAdapter seriesHideAdapter;
     public HideCategoryAdapter filmsHideAdapter;
     public SettingsBinding binding;
     public ArrayList<String> liveList;

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * Category list with a hide checkbox per row. A box starts checked when the category's name
  * matches an entry in names, ignoring case.
  */
-public class HideAdapter extends RecyclerView.Adapter {
+public class HideSeriesCategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Category> items;
     public HideCheckListener selectListener;
     public int selectedPosition=-1;
     public ArrayList<String> names;
 
-    public HideAdapter(Context context, ArrayList<Category> items, ArrayList<String> names)
+    public HideSeriesCategoryAdapter(Context context, ArrayList<Category> items, ArrayList<String> names)
     {
         this.items = items;
         this.names = names;

@@ -10,10 +10,10 @@ import utils.PrefUtils;
 /**
  * Toggles the film between favourite and not.
  */
-public class PlaylistFavoriteToggleListener implements View.OnClickListener {
+public class FilmFavoriteToggleListener implements View.OnClickListener {
     public final FilmDetailActivity activity;
 
-    public PlaylistFavoriteToggleListener(FilmDetailActivity activity) {
+    public FilmFavoriteToggleListener(FilmDetailActivity activity) {
         this.activity = activity;
     }
 
