@@ -22,20 +22,8 @@ public class PrefUtils {
         return getString(context, key, "");
     }
 
-    public static String getStringOrDefault(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
-    }
-
-    public static String get(Context context, String key) {
-        return getString(context, key);
-    }
-
     public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, 0);
-    }
-
-    public static int getValue(Context context, String key) {
-        return getInt(context, key);
     }
 
     public static void putString(Context context, String key, String value) {

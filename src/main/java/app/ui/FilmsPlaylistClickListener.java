@@ -19,7 +19,7 @@ public class FilmsPlaylistClickListener implements View.OnClickListener {
         // Clearing first also empties the old list object for anyone holding it, before the field
         // is pointed at the query result.
         this.activity.films.clear();
-        activity.films = (ArrayList) activity.roomDb.getDao().getFilmsByPlayListId(PrefUtils.getValue(this.activity, "playListId"));
+        activity.films = (ArrayList) activity.roomDb.getDao().getFilmsByPlayListId(PrefUtils.getInt(this.activity, "playListId"));
         activity.setupFilms(activity.films, true);
         // initialized is set only after setupFilms returns.
         this.activity.initialized = true;

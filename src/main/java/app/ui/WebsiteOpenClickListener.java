@@ -21,7 +21,7 @@ public class WebsiteOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Falls back to the default portal address when no website is saved.
-        String url = PrefUtils.getStringOrDefault(this.account, AppData.KEY_WEBSITE, "https://portal.example/v2/");
+        String url = PrefUtils.getString(this.account, AppData.KEY_WEBSITE, "https://portal.example/v2/");
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             StringBuilder sb = new StringBuilder();
             sb.append("http://");

@@ -113,10 +113,10 @@ public class VideoPlayActivity extends AppCompatActivity {
                                     // appended with no separator, so it must carry its own dot.
                                     // For example, base B, user U, password P, id 7 and ".mkv"
                                     // give "B/series/U/P/7.mkv".
-                                    urlVideo = "" + PrefUtils.get(this, "base")
+                                    urlVideo = "" + PrefUtils.getString(this, "base")
                                             + "/" + getIntent().getStringExtra("videoType") + "/"
-                                            + PrefUtils.get(this, "username") + "/"
-                                            + PrefUtils.get(this, "password") + "/"
+                                            + PrefUtils.getString(this, "username") + "/"
+                                            + PrefUtils.getString(this, "password") + "/"
                                             + getIntent().getStringExtra("streamId")
                                             + getIntent().getStringExtra("extension");
                                 }
@@ -127,10 +127,10 @@ public class VideoPlayActivity extends AppCompatActivity {
                                     // Other types read the int extra "stream_id", which defaults
                                     // to 0 when absent. For example, "movie" with id 12 and ".mp4"
                                     // gives "B/movie/U/P/12.mp4".
-                                    urlVideo = "" + PrefUtils.get(this, "base")
+                                    urlVideo = "" + PrefUtils.getString(this, "base")
                                             + "/" + getIntent().getStringExtra("videoType") + "/"
-                                            + PrefUtils.get(this, "username") + "/"
-                                            + PrefUtils.get(this, "password") + "/"
+                                            + PrefUtils.getString(this, "username") + "/"
+                                            + PrefUtils.getString(this, "password") + "/"
                                             + getIntent().getIntExtra("stream_id", 0)
                                             + getIntent().getStringExtra("extension");
                                 }
@@ -161,7 +161,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                             }
 
                             UserLoginResponse loginResponse;
-                            String loginJson = PrefUtils.get(this, AppData.LOGIN_RESPONSE_KEY);
+                            String loginJson = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
                             loginResponse = new Gson().fromJson(loginJson, new VideoPlayTypeToken(this).getType());
                             return;
                         }
