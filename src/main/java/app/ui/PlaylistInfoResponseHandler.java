@@ -32,7 +32,7 @@ public final class PlaylistInfoResponseHandler implements Response.Listener, Res
             // The raw response text is kept in playlistInfoJson before parsing.
             activity.playlistInfoJson = response;
             Gson gson = new Gson();
-            Type type = new MainMovieTypeToken(activity).getType();
+            Type type = new PlaylistInfoTypeToken(activity).getType();
             // The parsed result goes into the static AppData, shared across screens.
             AppData.playlistInfo = gson.fromJson(activity.playlistInfoJson, type);
             // Set as soon as parsing returns, even if the result is null. A parse exception leaves

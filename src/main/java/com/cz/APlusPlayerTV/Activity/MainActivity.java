@@ -42,7 +42,7 @@ import app.ui.LiveTvNavClickListener;
 import app.ui.MainCallback;
 import app.ui.MainDialogDismissListener;
 import app.ui.MainDownloadStartListener;
-import app.ui.MainListTypeToken;
+import app.ui.MainTypeToken;
 import app.ui.MainDownloadProgressListener;
 import app.ui.MainSettingsClickListener;
 import app.ui.PlaylistInfoResponseHandler;
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog.show();
 
         String json = PrefUtils.getString(this, AppData.LOGIN_RESPONSE_KEY);
-        UserLoginResponse savedResponse = new Gson().fromJson(json, new MainListTypeToken(this).getType());
+        UserLoginResponse savedResponse = new Gson().fromJson(json, new MainTypeToken(this).getType());
 
         hasInternetAccess = NetworkUtils.isConnected(this);
         androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);

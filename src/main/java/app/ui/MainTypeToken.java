@@ -9,7 +9,7 @@ import responses.UserLoginResponse;
 /**
  * Fixes UserLoginResponse as the type argument; the activity is not stored.
  */
-public class MainListTypeToken extends TypeToken<UserLoginResponse> {
-    public MainListTypeToken(MainActivity mainActivity) {
+public class MainTypeToken extends TypeToken<UserLoginResponse> {
+    public MainTypeToken(MainActivity mainActivity) {
     }
 }

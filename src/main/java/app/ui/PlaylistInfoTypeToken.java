@@ -9,7 +9,7 @@ import model.PlaylistInfo;
 /**
  * Fixes PlaylistInfo as the type argument; the activity is not stored.
  */
-public class MainMovieTypeToken extends TypeToken<PlaylistInfo> {
-    public MainMovieTypeToken(MainActivity mainActivity) {
+public class PlaylistInfoTypeToken extends TypeToken<PlaylistInfo> {
+    public PlaylistInfoTypeToken(MainActivity mainActivity) {
     }
 }
