@@ -14,7 +14,7 @@ import app.groups.SeriesGroup;
 import app.model.Category;
 import app.models.Film;
 import model.PlaylistInfo;
-import models.Channel;
+import models.LiveCategory;
 import models.LiveChannel;
 import models.SeriesItem;
 
@@ -55,8 +55,8 @@ public class AppData {
     public static ArrayList<Category> vodCategories = new ArrayList<>();
     public static ArrayList<Category> filmCategories = new ArrayList<>();
     public static ArrayList<Category> seriesCategories = new ArrayList<>();
-    public static ArrayList<Channel> liveCategories = new ArrayList<>();
-    public static ArrayList<Channel> channels = new ArrayList<>();
+    public static ArrayList<LiveCategory> liveCategories = new ArrayList<>();
+    public static ArrayList<LiveCategory> channels = new ArrayList<>();
     public static ArrayList<LiveChannel> liveChannels = new ArrayList<>();
     public static ArrayList<SeriesItem> seriesItems = new ArrayList<>();
     // General playlists, parsed into groups.

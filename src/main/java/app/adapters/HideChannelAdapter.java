@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cz.GalaxytvTV.R;
 
-import models.Channel;
+import models.LiveCategory;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.HideChannelHolder> {
 
-    public ArrayList<Channel> channels;
+    public ArrayList<LiveCategory> channels;
     /**
      * These names are compared case-insensitively with channel names when rows are bound.
      */
@@ -31,7 +31,7 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
     public HideChannelListener listener;
     public int selectedPosition = -1;
 
-    public HideChannelAdapter(Context context, ArrayList<Channel> channels, ArrayList<String> checkedNames) {
+    public HideChannelAdapter(Context context, ArrayList<LiveCategory> channels, ArrayList<String> checkedNames) {
         this.channels = channels;
         this.checkedNames = checkedNames;
     }
@@ -48,7 +48,7 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
 
         holder.itemView.setOnFocusChangeListener(new HideChannelFocusListener(this, holder, position));
 
-        Channel channel = channels.get(position);
+        LiveCategory channel = channels.get(position);
 
         holder.title.setText(channel.name);
 
@@ -106,7 +106,7 @@ public class HideChannelAdapter extends RecyclerView.Adapter<HideChannelAdapter.
     }
 
     public interface HideChannelListener {
-        void onLiveChecked(int position, Channel channel, boolean isChecked);
+        void onLiveChecked(int position, LiveCategory channel, boolean isChecked);
     }
 
     // Focus state kept by HideChannelFocusListener

@@ -14,7 +14,7 @@ import com.cz.GalaxytvTV.R;
 
 import java.util.ArrayList;
 
-import models.Channel;
+import models.LiveCategory;
 
 /**
  * Shows category names only. Clicks go to LiveCategoryClickListener with the bound position, so
@@ -23,10 +23,10 @@ import models.Channel;
 public class LiveCategoryAdapter extends RecyclerView.Adapter
 {
 
-    public ArrayList<Channel> items;
+    public ArrayList<LiveCategory> items;
     public CategoryListener listener;
 
-    public LiveCategoryAdapter(Context context, ArrayList<Channel> items, ArrayList<String> dbitems)
+    public LiveCategoryAdapter(Context context, ArrayList<LiveCategory> items, ArrayList<String> dbitems)
     {
         this.items = items;
     }
@@ -58,7 +58,7 @@ public class LiveCategoryAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         LiveCategoryViewHolder viewHolder = (LiveCategoryViewHolder) holder;
-        Channel channel = items.get(position);
+        LiveCategory channel = items.get(position);
          viewHolder.titleView.setText(channel.name);
         viewHolder.container.setOnClickListener(new LiveCategoryClickListener(this, position));
     }

@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
 import java.util.List;
 
-import models.Channel;
+import models.LiveCategory;
 import app.groups.ChannelGroup;
 import utils.AppData;
 
@@ -28,7 +28,7 @@ public class LiveCategoryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Channel channel = adapter.items.get(position);
+        LiveCategory channel = adapter.items.get(position);
         // The adapter's listener must be a LiveCategoryClickHandler, or this cast throws.
         LiveTvListActivity.LiveCategoryClickHandler handler = (LiveTvListActivity.LiveCategoryClickHandler) adapter.listener;
         LiveTvListActivity activity = handler.activity;

@@ -2,7 +2,7 @@ package app.groups;
 
 import java.util.ArrayList;
 
-import models.Channel;
+import models.LiveCategory;
 import models.LiveChannel;
 
 /**
@@ -10,6 +10,6 @@ import models.LiveChannel;
  */
 public class ChannelGroup {
 
-    public Channel channel;
+    public LiveCategory channel;
     public ArrayList<LiveChannel> channels = new ArrayList<>();
 }

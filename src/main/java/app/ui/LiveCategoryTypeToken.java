@@ -4,12 +4,12 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 
 import java.util.List;
 
-import models.Channel;
+import models.LiveCategory;
 
 /**
- * Fixes List<Channel> as the type argument; the activity is not stored.
+ * Fixes List<LiveCategory> as the type argument; the activity is not stored.
  */
-public class LiveCategoryTypeToken extends com.google.gson.reflect.TypeToken<List<Channel>> {
+public class LiveCategoryTypeToken extends com.google.gson.reflect.TypeToken<List<LiveCategory>> {
     public LiveCategoryTypeToken(SettingsActivity settingsActivity) {
     }
 }

@@ -7,7 +7,7 @@ import com.cz.APlusPlayerTV.Activity.SettingsActivity;
 import java.util.ArrayList;
 
 import app.adapters.HideChannelAdapter;
-import models.Channel;
+import models.LiveCategory;
 
 public class LiveListToggleListener implements HideChannelAdapter.HideChannelListener {
     public final SettingsActivity activity;
@@ -16,7 +16,7 @@ public class LiveListToggleListener implements HideChannelAdapter.HideChannelLis
     }
 
     @Override
-    public void onLiveChecked(int position, Channel channel, boolean isChecked) {
+    public void onLiveChecked(int position, LiveCategory channel, boolean isChecked) {
         ArrayList<String> liveList = this.activity.liveList;
         // The stored key is the channel's category name, not anything unique to the channel.
         String catName = channel.name;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
-import app.models.LiveTvResponse;
+import app.models.ShortEpgResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -34,11 +34,11 @@ public final class LiveTvCallback implements Response.Listener, Response.ErrorLi
             // An empty body or a parse failure ends with the toast and a dismissed dialog.
             if (!TextUtils.isEmpty(responseText)) {
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-                LiveTvResponse epg = new Gson().fromJson(responseText, LiveTvResponse.class);
+                ShortEpgResponse epg = new Gson().fromJson(responseText, ShortEpgResponse.class);
                 if (epg != null) {
                     // One line a programme: its times and its title (base64 in the panel's reply).
                     StringBuilder program = new StringBuilder();
-                    for (LiveTvResponse.EpgListing listing : epg.epgListings) {
+                    for (ShortEpgResponse.EpgListing listing : epg.epgListings) {
                         program.append(format.format(new Date(listing.startTimestamp * 1000))).append(" - ")
                                 .append(format.format(new Date(listing.stopTimestamp * 1000))).append("  ")
                                 .append(new String(Base64.decode(listing.title, Base64.DEFAULT), StandardCharsets.UTF_8)).append("\n");

@@ -3,14 +3,14 @@ package app.ui;
 import com.cz.APlusPlayerTV.Activity.LiveTvListActivity;
 
 import com.google.gson.reflect.TypeToken;
-import models.Channel;
+import models.LiveCategory;
 
 import java.util.List;
 
 /**
- * Subclassed so List<Channel> is available as a Type for JSON parsing.
+ * Subclassed so List<LiveCategory> is available as a Type for JSON parsing.
  */
-public class LiveTvCategoriesTypeToken extends TypeToken<List<Channel>> {
+public class LiveTvCategoriesTypeToken extends TypeToken<List<LiveCategory>> {
     public LiveTvCategoriesTypeToken(LiveTvListActivity activity) {
     }
 }

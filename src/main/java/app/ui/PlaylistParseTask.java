@@ -18,7 +18,7 @@ import app.groups.ChannelGroup;
 import app.groups.SeriesGroup;
 import app.model.Category;
 import app.models.Film;
-import models.Channel;
+import models.LiveCategory;
 import models.LiveChannel;
 import models.SeriesItem;
 import utils.AppData;
@@ -108,7 +108,7 @@ public class PlaylistParseTask implements Runnable {
                         ChannelGroup channelGroup = channels.get(group);
                         if (channelGroup == null) {
                             channelGroup = new ChannelGroup();
-                            channelGroup.channel = new Channel(group);
+                            channelGroup.channel = new LiveCategory(group);
                             channelGroup.channel.categoryId = group;
                             channels.put(group, channelGroup);
                         }

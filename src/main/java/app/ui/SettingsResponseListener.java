@@ -62,7 +62,7 @@ public final class SettingsResponseListener implements Response.Listener, Respon
                         Toast.makeText(activity.getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                     } else {
                         Gson gson = new Gson();
-                        // Live categories are parsed as a list of Channel, not Category.
+                        // Live categories are parsed as a list of LiveCategory, not Category.
                         Type type = new LiveCategoryTypeToken(activity).getType();
                         AppData.channels.clear();
                         AppData.channels = (ArrayList) gson.fromJson(response, type);

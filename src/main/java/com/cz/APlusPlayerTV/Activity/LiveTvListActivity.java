@@ -39,7 +39,7 @@ import app.ui.ResponseHandler;
 import app.ui.SearchFilterListener;
 import app.utils.PreferenceHelper;
 import databinding.ActivityLiveTvListBinding;
-import models.Channel;
+import models.LiveCategory;
 import models.LiveChannel;
 import responses.UserLoginResponse;
 import utils.AppData;
@@ -66,7 +66,7 @@ public class LiveTvListActivity extends AppCompatActivity {
     public LiveChannel playingChannel;
     public List<LiveChannel> favoriteChannels = new ArrayList<>();
     public RoomDB database;
-    public ArrayList<Channel> categories = new ArrayList<>();
+    public ArrayList<LiveCategory> categories = new ArrayList<>();
     public ArrayList<String> liveList;
     public LiveCategoryAdapter categoryAdapter;
     public LiveChannelAdapter channelAdapter;
@@ -110,8 +110,8 @@ public class LiveTvListActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(String response) {
                             loadingDialog.dismiss();
-                            List<Channel> list = new Gson().fromJson(response, new LiveTvCategoriesTypeToken(LiveTvListActivity.this).getType());
-                            for (Channel channel : list) {
+                            List<LiveCategory> list = new Gson().fromJson(response, new LiveTvCategoriesTypeToken(LiveTvListActivity.this).getType());
+                            for (LiveCategory channel : list) {
                                 if (!liveList.contains(channel.name)) {
                                     categories.add(channel);
                                 }

@@ -28,7 +28,7 @@ import app.groups.CategoryGroup;
 import app.groups.ChannelGroup;
 import app.groups.SeriesGroup;
 import app.model.Category;
-import models.Channel;
+import models.LiveCategory;
 import responses.UserLoginResponse;
 import app.ui.CategoryDialogClickListener;
 import app.ui.HideCategoryClickListener;
@@ -161,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity {
             // 3 channel groups give 4 entries. Reassigning gives AppData a new list; earlier
             // references keep the old one.
             AppData.channels = new ArrayList<>();
-            AppData.channels.add(new Channel("All"));
+            AppData.channels.add(new LiveCategory("All"));
 
             for (ChannelGroup channelGroup : AppData.channelGroups) {
                 AppData.channels.add(channelGroup.channel);

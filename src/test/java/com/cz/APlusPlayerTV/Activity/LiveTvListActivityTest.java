@@ -38,7 +38,7 @@ import java.util.Date;
 
 import app.groups.ChannelGroup;
 import app.utils.PreferenceHelper;
-import models.Channel;
+import models.LiveCategory;
 import models.LiveChannel;
 import stubs.PanelServer;
 import utils.AppData;
@@ -87,7 +87,7 @@ public class LiveTvListActivityTest {
 
     static ChannelGroup group(String name, LiveChannel... channels) {
         ChannelGroup group = new ChannelGroup();
-        group.channel = new Channel(name);
+        group.channel = new LiveCategory(name);
         group.channels.addAll(Arrays.asList(channels));
         return group;
     }

@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A live category of the panel (get_live_categories), or of a general playlist.
  */
-public class Channel {
+public class LiveCategory {
 
     @SerializedName("category_id")
     public String categoryId;
     @SerializedName("category_name")
     public String name;
 
-    public Channel() {
+    public LiveCategory() {
     }
 
-    public Channel(String name) {
+    public LiveCategory(String name) {
         this.name = name;
     }
 }

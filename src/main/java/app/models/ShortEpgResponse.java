@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The panel's get_short_epg reply. The title arrives base64-encoded.
  */
-public class LiveTvResponse {
+public class ShortEpgResponse {
 
     @SerializedName("epg_listings")
     public List<EpgListing> epgListings;
