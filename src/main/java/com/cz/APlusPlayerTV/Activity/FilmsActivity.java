@@ -89,10 +89,9 @@ public class FilmsActivity extends AppCompatActivity {
     public boolean initialized = false;
     public Dialog loadingDialog; // Loading dialog
     /**
-     * Every FilmAdapter created by setupFilms receives this value; an empty string is the starting
-     * value.
+     * The image every FilmAdapter created by setupFilms shows for a film without one; empty here.
      */
-    public String searchQuery = "";
+    public String defaultImageUrl = "";
     public boolean isGeneralList = false;
     /**
      * Holds the category ids to hide, plus the literal "All", which hides txtAll.
@@ -298,7 +297,7 @@ public class FilmsActivity extends AppCompatActivity {
      * Sets up the films RecyclerView with a GridLayoutManager.
      */
     public void setupFilms(ArrayList<Film> films, boolean requestFocus) {
-        filmsAdapter = new FilmAdapter(this, films, searchQuery, isGeneralList);
+        filmsAdapter = new FilmAdapter(this, films, defaultImageUrl, isGeneralList);
         // Five columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
         binding.rvFilms.setLayoutManager(layoutManager);
