@@ -70,12 +70,12 @@ public class HeaderParsersTest {
         };
         ArrayPool pool = new LruArrayPool();
 
-        assertEquals(ImageHeaderParser.ImageType.PNG, d_2.getType(parsers, noMark, pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, HeaderParsers.getType(parsers, noMark, pool));
         assertEquals(Arrays.asList(7, 7), seen);
-        assertEquals(6, d_2.getOrientation(parsers, new ByteArrayInputStream(new byte[]{5, 6}), pool));
+        assertEquals(6, HeaderParsers.getOrientation(parsers, new ByteArrayInputStream(new byte[]{5, 6}), pool));
         assertEquals(Arrays.asList(7, 7, 5, 5), seen);
 
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, d_2.getType(parsers, null, pool));
-        assertEquals(-1, d_2.getOrientation(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParsers.getType(parsers, null, pool));
+        assertEquals(-1, HeaderParsers.getOrientation(parsers, null, pool));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class d_2 {
+public final class HeaderParsers {
   // A parser reading past this many bytes can make reset fail.
   private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
